@@ -1,0 +1,731 @@
+package com.dalladex.hijabfashionsuits;
+
+public final class R {
+
+    public static final class anim {
+        public static final int bottom_down = 2130771980;
+        public static final int bottom_up = 2130771981;
+        public static final int heartpulseanimation = 2130771999;
+        public static final int heartpulseanimationreverse = 2130772000;
+        public static final int shake_animation = 2130772016;
+        public static final int shake_animation_ad = 2130772017;
+
+        private anim() {
+        }
+    }
+
+    public static final class color {
+        public static final int background = 2131034141;
+        public static final int bar_bg = 2131034146;
+        public static final int bg_color = 2131034147;
+        public static final int bg_gray = 2131034148;
+        public static final int bg_h_scroll = 2131034149;
+        public static final int black = 2131034150;
+        public static final int black_alpha_95 = 2131034151;
+        public static final int black_semi_transparent = 2131034152;
+        public static final int blue_semi_transparent = 2131034153;
+        public static final int blue_semi_transparent_pressed = 2131034154;
+        public static final int clorbackground_scroll = 2131034171;
+        public static final int clorbackground_text = 2131034172;
+        public static final int colourbackground = 2131034173;
+        public static final int grey_8b8b8b = 2131034231;
+        public static final int half_black = 2131034232;
+        public static final int pink = 2131034889;
+        public static final int pink_pressed = 2131034890;
+        public static final int red = 2131034899;
+        public static final int red_e73a3d = 2131034900;
+        public static final int sel_color = 2131034907;
+        public static final int selected = 2131034908;
+        public static final int selected_color = 2131034909;
+        public static final int text_color1 = 2131034917;
+        public static final int text_shadow = 2131034918;
+        public static final int transparency_color = 2131034921;
+        public static final int transparent = 2131034922;
+        public static final int transparent_black = 2131034923;
+        public static final int transparent_clr = 2131034924;
+        public static final int ui_color = 2131034925;
+        public static final int ui_text_color = 2131034926;
+        public static final int unsel_color = 2131034927;
+        public static final int unselected = 2131034928;
+        public static final int white = 2131034929;
+        public static final int white_pressed = 2131034930;
+
+        private color() {
+        }
+    }
+
+    public static final class dimen {
+        public static final int ad_height = 2131099729;
+
+        private dimen() {
+        }
+    }
+
+    public static final class drawable {
+        public static final int ad_icon1 = 2131165304;
+        public static final int ad_icon2 = 2131165305;
+        public static final int ad_icon3 = 2131165306;
+        public static final int ad_icon4 = 2131165307;
+        public static final int ad_logo = 2131165308;
+        public static final int add_text = 2131165309;
+        public static final int add_text_n = 2131165310;
+        public static final int appicon1 = 2131165313;
+        public static final int apps_bg_shape = 2131165314;
+        public static final int arab1 = 2131165315;
+        public static final int army = 2131165316;
+        public static final int back = 2131165319;
+        public static final int bg_button5 = 2131165320;
+        public static final int bg_button_shape = 2131165321;
+        public static final int bg_edittext_focused = 2131165322;
+        public static final int bg_image = 2131165323;
+        public static final int bg_progressbar = 2131165324;
+        public static final int bg_shape = 2131165325;
+        public static final int bold = 2131165326;
+        public static final int bold_n = 2131165327;
+        public static final int border = 2131165328;
+        public static final int button_shadow = 2131165337;
+        public static final int camera = 2131165338;
+        public static final int camera_n = 2131165339;
+        public static final int cancel = 2131165340;
+        public static final int cancel_dialog = 2131165341;
+        public static final int cancel_sticker = 2131165342;
+        public static final int center_align_n = 2131165343;
+        public static final int centre_align = 2131165344;
+        public static final int color = 2131165345;
+        public static final int color_n = 2131165346;
+        public static final int consent2 = 2131165366;
+        public static final int crop_2 = 2131165367;
+        public static final int delete = 2131165371;
+        public static final int delete_text_sticker = 2131165372;
+        public static final int done = 2131165378;
+        public static final int done2 = 2131165379;
+        public static final int done_dialog = 2131165380;
+        public static final int done_n = 2131165381;
+        public static final int dress_1 = 2131165382;
+        public static final int dress_10 = 2131165383;
+        public static final int dress_11 = 2131165384;
+        public static final int dress_12 = 2131165385;
+        public static final int dress_13 = 2131165386;
+        public static final int dress_14 = 2131165387;
+        public static final int dress_15 = 2131165388;
+        public static final int dress_16 = 2131165389;
+        public static final int dress_17 = 2131165390;
+        public static final int dress_18 = 2131165391;
+        public static final int dress_19 = 2131165392;
+        public static final int dress_2 = 2131165393;
+        public static final int dress_20 = 2131165394;
+        public static final int dress_21 = 2131165395;
+        public static final int dress_22 = 2131165396;
+        public static final int dress_23 = 2131165397;
+        public static final int dress_24 = 2131165398;
+        public static final int dress_25 = 2131165399;
+        public static final int dress_26 = 2131165400;
+        public static final int dress_27 = 2131165401;
+        public static final int dress_28 = 2131165402;
+        public static final int dress_29 = 2131165403;
+        public static final int dress_3 = 2131165404;
+        public static final int dress_30 = 2131165405;
+        public static final int dress_31 = 2131165406;
+        public static final int dress_32 = 2131165407;
+        public static final int dress_33 = 2131165408;
+        public static final int dress_34 = 2131165409;
+        public static final int dress_35 = 2131165410;
+        public static final int dress_36 = 2131165411;
+        public static final int dress_37 = 2131165412;
+        public static final int dress_38 = 2131165413;
+        public static final int dress_39 = 2131165414;
+        public static final int dress_4 = 2131165415;
+        public static final int dress_40 = 2131165416;
+        public static final int dress_41 = 2131165417;
+        public static final int dress_42 = 2131165418;
+        public static final int dress_43 = 2131165419;
+        public static final int dress_44 = 2131165420;
+        public static final int dress_45 = 2131165421;
+        public static final int dress_46 = 2131165422;
+        public static final int dress_47 = 2131165423;
+        public static final int dress_48 = 2131165424;
+        public static final int dress_49 = 2131165425;
+        public static final int dress_5 = 2131165426;
+        public static final int dress_50 = 2131165427;
+        public static final int dress_51 = 2131165428;
+        public static final int dress_52 = 2131165429;
+        public static final int dress_53 = 2131165430;
+        public static final int dress_54 = 2131165431;
+        public static final int dress_55 = 2131165432;
+        public static final int dress_56 = 2131165433;
+        public static final int dress_57 = 2131165434;
+        public static final int dress_58 = 2131165435;
+        public static final int dress_59 = 2131165436;
+        public static final int dress_6 = 2131165437;
+        public static final int dress_60 = 2131165438;
+        public static final int dress_61 = 2131165439;
+        public static final int dress_7 = 2131165440;
+        public static final int dress_8 = 2131165441;
+        public static final int dress_9 = 2131165442;
+        public static final int edit = 2131165443;
+        public static final int edit_sticker = 2131165444;
+        public static final int edit_txt_sticker = 2131165445;
+        public static final int effect_n = 2131165446;
+        public static final int effects1 = 2131165447;
+        public static final int effects10 = 2131165448;
+        public static final int effects11 = 2131165449;
+        public static final int effects12 = 2131165450;
+        public static final int effects13 = 2131165451;
+        public static final int effects14 = 2131165452;
+        public static final int effects15 = 2131165453;
+        public static final int effects16 = 2131165454;
+        public static final int effects17 = 2131165455;
+        public static final int effects18 = 2131165456;
+        public static final int effects19 = 2131165457;
+        public static final int effects2 = 2131165458;
+        public static final int effects20 = 2131165459;
+        public static final int effects3 = 2131165460;
+        public static final int effects4 = 2131165461;
+        public static final int effects5 = 2131165462;
+        public static final int effects6 = 2131165463;
+        public static final int effects7 = 2131165464;
+        public static final int effects8 = 2131165465;
+        public static final int effects9 = 2131165466;
+        public static final int exit_shape = 2131165467;
+        public static final int exit_shape_start = 2131165468;
+        public static final int facebook = 2131165469;
+        public static final int facebook_n = 2131165470;
+        public static final int fight = 2131165471;
+        public static final int fillters = 2131165472;
+        public static final int filter_n = 2131165473;
+        public static final int filter_n1 = 2131165474;
+        public static final int flash_screen = 2131165475;
+        public static final int flip = 2131165476;
+        public static final int flip_1 = 2131165477;
+        public static final int flip_1_n = 2131165478;
+        public static final int flip_2 = 2131165479;
+        public static final int flip_2_n = 2131165480;
+        public static final int flip_sticker = 2131165481;
+        public static final int flip_sticker_1 = 2131165482;
+        public static final int flip_sticker_2 = 2131165483;
+        public static final int focus_color = 2131165484;
+        public static final int font = 2131165485;
+        public static final int font_2 = 2131165486;
+        public static final int font_n = 2131165487;
+        public static final int format = 2131165488;
+        public static final int formate_n = 2131165489;
+        public static final int frame_1 = 2131165490;
+        public static final int front_screen = 2131165491;
+        public static final int gallery = 2131165492;
+        public static final int gallery_n = 2131165493;
+        public static final int gif_image = 2131165494;
+        public static final int gradient_n = 2131165497;
+        public static final int gradient_start = 2131165498;
+        public static final int gray_back = 2131165499;
+        public static final int grid_view_item_selected = 2131165500;
+        public static final int ic_launcher_background = 2131165505;
+        public static final int ic_launcher_foreground = 2131165506;
+        public static final int icon_1 = 2131165515;
+        public static final int instagram = 2131165516;
+        public static final int instagram_n = 2131165517;
+        public static final int kids_editor = 2131165518;
+        public static final int left_align = 2131165519;
+        public static final int left_align_n = 2131165520;
+        public static final int logo = 2131165521;
+        public static final int no_effects = 2131165581;
+        public static final int police_photo_suit = 2131165594;
+        public static final int policy_bg = 2131165595;
+        public static final int privacy_bg = 2131165596;
+        public static final int privacy_policy2 = 2131165597;
+        public static final int rate_us_back_1 = 2131165598;
+        public static final int rate_us_back_2 = 2131165599;
+        public static final int rate_us_cancel = 2131165600;
+        public static final int rateus = 2131165601;
+        public static final int reset = 2131165602;
+        public static final int resize = 2131165603;
+        public static final int right_align = 2131165604;
+        public static final int right_align_n = 2131165605;
+        public static final int rotate = 2131165606;
+        public static final int rotate_sticker = 2131165607;
+        public static final int rotate_text_sticker = 2131165608;
+        public static final int rotation = 2131165609;
+        public static final int rounded_border_text_view = 2131165610;
+        public static final int sample_1 = 2131165611;
+        public static final int save = 2131165612;
+        public static final int save_n = 2131165613;
+        public static final int set_screen_n = 2131165614;
+        public static final int setwallpaper = 2131165615;
+        public static final int shadow = 2131165616;
+        public static final int shadow_n = 2131165617;
+        public static final int shape_back = 2131165618;
+        public static final int shape_border = 2131165619;
+        public static final int shape_effect_btn = 2131165620;
+        public static final int share = 2131165621;
+        public static final int share_n = 2131165622;
+        public static final int smile = 2131165623;
+        public static final int smile2 = 2131165624;
+        public static final int splash_background = 2131165625;
+        public static final int start_next2 = 2131165626;
+        public static final int startnew = 2131165627;
+        public static final int sticker_1 = 2131165628;
+        public static final int sticker_10 = 2131165629;
+        public static final int sticker_11 = 2131165630;
+        public static final int sticker_12 = 2131165631;
+        public static final int sticker_13 = 2131165632;
+        public static final int sticker_14 = 2131165633;
+        public static final int sticker_15 = 2131165634;
+        public static final int sticker_16 = 2131165635;
+        public static final int sticker_17 = 2131165636;
+        public static final int sticker_18 = 2131165637;
+        public static final int sticker_19 = 2131165638;
+        public static final int sticker_2 = 2131165639;
+        public static final int sticker_20 = 2131165640;
+        public static final int sticker_21 = 2131165641;
+        public static final int sticker_22 = 2131165642;
+        public static final int sticker_23 = 2131165643;
+        public static final int sticker_24 = 2131165644;
+        public static final int sticker_25 = 2131165645;
+        public static final int sticker_26 = 2131165646;
+        public static final int sticker_27 = 2131165647;
+        public static final int sticker_28 = 2131165648;
+        public static final int sticker_29 = 2131165649;
+        public static final int sticker_3 = 2131165650;
+        public static final int sticker_30 = 2131165651;
+        public static final int sticker_31 = 2131165652;
+        public static final int sticker_32 = 2131165653;
+        public static final int sticker_33 = 2131165654;
+        public static final int sticker_34 = 2131165655;
+        public static final int sticker_35 = 2131165656;
+        public static final int sticker_36 = 2131165657;
+        public static final int sticker_37 = 2131165658;
+        public static final int sticker_38 = 2131165659;
+        public static final int sticker_39 = 2131165660;
+        public static final int sticker_4 = 2131165661;
+        public static final int sticker_40 = 2131165662;
+        public static final int sticker_41 = 2131165663;
+        public static final int sticker_42 = 2131165664;
+        public static final int sticker_43 = 2131165665;
+        public static final int sticker_44 = 2131165666;
+        public static final int sticker_45 = 2131165667;
+        public static final int sticker_46 = 2131165668;
+        public static final int sticker_47 = 2131165669;
+        public static final int sticker_48 = 2131165670;
+        public static final int sticker_49 = 2131165671;
+        public static final int sticker_5 = 2131165672;
+        public static final int sticker_50 = 2131165673;
+        public static final int sticker_51 = 2131165674;
+        public static final int sticker_52 = 2131165675;
+        public static final int sticker_53 = 2131165676;
+        public static final int sticker_54 = 2131165677;
+        public static final int sticker_55 = 2131165678;
+        public static final int sticker_56 = 2131165679;
+        public static final int sticker_57 = 2131165680;
+        public static final int sticker_58 = 2131165681;
+        public static final int sticker_59 = 2131165682;
+        public static final int sticker_6 = 2131165683;
+        public static final int sticker_60 = 2131165684;
+        public static final int sticker_61 = 2131165685;
+        public static final int sticker_62 = 2131165686;
+        public static final int sticker_63 = 2131165687;
+        public static final int sticker_64 = 2131165688;
+        public static final int sticker_65 = 2131165689;
+        public static final int sticker_66 = 2131165690;
+        public static final int sticker_67 = 2131165691;
+        public static final int sticker_68 = 2131165692;
+        public static final int sticker_69 = 2131165693;
+        public static final int sticker_7 = 2131165694;
+        public static final int sticker_70 = 2131165695;
+        public static final int sticker_71 = 2131165696;
+        public static final int sticker_72 = 2131165697;
+        public static final int sticker_73 = 2131165698;
+        public static final int sticker_74 = 2131165699;
+        public static final int sticker_75 = 2131165700;
+        public static final int sticker_76 = 2131165701;
+        public static final int sticker_77 = 2131165702;
+        public static final int sticker_78 = 2131165703;
+        public static final int sticker_79 = 2131165704;
+        public static final int sticker_8 = 2131165705;
+        public static final int sticker_80 = 2131165706;
+        public static final int sticker_81 = 2131165707;
+        public static final int sticker_82 = 2131165708;
+        public static final int sticker_83 = 2131165709;
+        public static final int sticker_84 = 2131165710;
+        public static final int sticker_85 = 2131165711;
+        public static final int sticker_86 = 2131165712;
+        public static final int sticker_87 = 2131165713;
+        public static final int sticker_88 = 2131165714;
+        public static final int sticker_89 = 2131165715;
+        public static final int sticker_9 = 2131165716;
+        public static final int sticker_90 = 2131165717;
+        public static final int sticker_91 = 2131165718;
+        public static final int sticker_colors = 2131165719;
+        public static final int text_n = 2131165725;
+        public static final int text_size = 2131165726;
+        public static final int text_size_n = 2131165727;
+        public static final int text_stroke_n = 2131165728;
+        public static final int text_style = 2131165729;
+        public static final int tick = 2131165730;
+        public static final int transparency_bg = 2131165733;
+        public static final int transparent_bg = 2131165734;
+        public static final int under_line_n = 2131165735;
+        public static final int underline = 2131165736;
+        public static final int whatsapp_n = 2131165738;
+        public static final int woman = 2131165739;
+        public static final int zoom_sticker = 2131165740;
+        public static final int zoom_text_sticker = 2131165741;
+        public static final int zoominout = 2131165742;
+
+        private drawable() {
+        }
+    }
+
+    public static final class font {
+        public static final int arialbd = 2131230720;
+        public static final int aspira_black = 2131230721;
+        public static final int aspira_medium = 2131230722;
+        public static final int krabuler = 2131230723;
+        public static final int ladybuglovedemo = 2131230724;
+        public static final int my_font = 2131230725;
+        public static final int my_font1 = 2131230726;
+        public static final int proxima = 2131230727;
+
+        private font() {
+        }
+    }
+
+    public static final class id {
+        public static final int CloseView = 2131296260;
+        public static final int CropImageView = 2131296261;
+        public static final int Crop_Activity = 2131296264;
+        public static final int Filter1 = 2131296266;
+        public static final int Filter10 = 2131296267;
+        public static final int Filter11 = 2131296268;
+        public static final int Filter12 = 2131296269;
+        public static final int Filter13 = 2131296270;
+        public static final int Filter14 = 2131296271;
+        public static final int Filter15 = 2131296272;
+        public static final int Filter16 = 2131296273;
+        public static final int Filter17 = 2131296274;
+        public static final int Filter18 = 2131296275;
+        public static final int Filter19 = 2131296276;
+        public static final int Filter2 = 2131296277;
+        public static final int Filter20 = 2131296278;
+        public static final int Filter3 = 2131296279;
+        public static final int Filter4 = 2131296280;
+        public static final int Filter5 = 2131296281;
+        public static final int Filter6 = 2131296282;
+        public static final int Filter7 = 2131296283;
+        public static final int Filter8 = 2131296284;
+        public static final int Filter9 = 2131296285;
+        public static final int Header_Layout = 2131296286;
+        public static final int Photo = 2131296290;
+        public static final int activity_crop_view = 2131296355;
+        public static final int adLayout = 2131296356;
+        public static final int adLayout2 = 2131296357;
+        public static final int adLayout3 = 2131296358;
+        public static final int adView = 2131296359;
+        public static final int ad_advertiser = 2131296360;
+        public static final int ad_app_icon = 2131296361;
+        public static final int ad_body = 2131296362;
+        public static final int ad_call_to_action = 2131296363;
+        public static final int ad_headline = 2131296364;
+        public static final int ad_media = 2131296365;
+        public static final int ad_price = 2131296366;
+        public static final int ad_stars = 2131296367;
+        public static final int ad_store = 2131296368;
+        public static final int animation_view = 2131296379;
+        public static final int animation_view_ad = 2131296380;
+        public static final int app_icon = 2131296383;
+        public static final int appname = 2131296384;
+        public static final int appsAds_layout = 2131296385;
+        public static final int armyphotosuit = 2131296387;
+        public static final int armyphotosuit_text = 2131296388;
+        public static final int bannerAdLayout = 2131296396;
+        public static final int bold = 2131296403;
+        public static final int bottom_buttons = 2131296405;
+        public static final int bottom_image = 2131296406;
+        public static final int bottomlayout = 2131296407;
+        public static final int btn1 = 2131296417;
+        public static final int btn10 = 2131296418;
+        public static final int btn12 = 2131296419;
+        public static final int btn13 = 2131296420;
+        public static final int btn14 = 2131296421;
+        public static final int btn15 = 2131296422;
+        public static final int btn17 = 2131296423;
+        public static final int btn18 = 2131296424;
+        public static final int btn19 = 2131296425;
+        public static final int btn2 = 2131296426;
+        public static final int btn21 = 2131296427;
+        public static final int btn22 = 2131296428;
+        public static final int btn23 = 2131296429;
+        public static final int btn24 = 2131296430;
+        public static final int btn25 = 2131296431;
+        public static final int btn26 = 2131296432;
+        public static final int btn27 = 2131296433;
+        public static final int btn28 = 2131296434;
+        public static final int btn29 = 2131296435;
+        public static final int btn3 = 2131296436;
+        public static final int btn30 = 2131296437;
+        public static final int btn31 = 2131296438;
+        public static final int btn32 = 2131296439;
+        public static final int btn33 = 2131296440;
+        public static final int btn34 = 2131296441;
+        public static final int btn4 = 2131296442;
+        public static final int btn5 = 2131296443;
+        public static final int btn6 = 2131296444;
+        public static final int btn7 = 2131296445;
+        public static final int btn8 = 2131296446;
+        public static final int btn9 = 2131296447;
+        public static final int buttonlayout = 2131296449;
+        public static final int buttonlayout1 = 2131296450;
+        public static final int buttons = 2131296451;
+        public static final int camera = 2131296454;
+        public static final int camera_lyt = 2131296455;
+        public static final int cancel_dialog = 2131296458;
+        public static final int cancelvideo = 2131296459;
+        public static final int card_view = 2131296460;
+        public static final int category_item_layout = 2131296462;
+        public static final int center_align = 2131296466;
+        public static final int choose_pic_lyt = 2131296474;
+        public static final int choose_pic_parent = 2131296475;
+        public static final int closeView = 2131296482;
+        public static final int close_view = 2131296483;
+        public static final int color10 = 2131296486;
+        public static final int color11 = 2131296487;
+        public static final int color12 = 2131296488;
+        public static final int color13 = 2131296489;
+        public static final int color14 = 2131296490;
+        public static final int color15 = 2131296491;
+        public static final int color17 = 2131296492;
+        public static final int color18 = 2131296493;
+        public static final int color19 = 2131296494;
+        public static final int color1_indian_red = 2131296495;
+        public static final int color2 = 2131296496;
+        public static final int color20 = 2131296497;
+        public static final int color3 = 2131296498;
+        public static final int color4 = 2131296499;
+        public static final int color5 = 2131296500;
+        public static final int color6 = 2131296501;
+        public static final int color7 = 2131296502;
+        public static final int color8 = 2131296503;
+        public static final int color9 = 2131296504;
+        public static final int colorTest = 2131296505;
+        public static final int colorpick_colortext = 2131296506;
+        public static final int colorpicker_shadow = 2131296507;
+        public static final int crop_activity_ad_layout = 2131296521;
+        public static final int crop_again = 2131296522;
+        public static final int crop_icon = 2131296523;
+        public static final int crop_it = 2131296530;
+        public static final int done = 2131296557;
+        public static final int done_icon = 2131296558;
+        public static final int done_text = 2131296559;
+        public static final int donebutton = 2131296560;
+        public static final int draw_on_image = 2131296569;
+        public static final int effectsScroll = 2131296577;
+        public static final int effects_text = 2131296578;
+        public static final int exit_buttons = 2131296587;
+        public static final int exit_layout = 2131296588;
+        public static final int facebook = 2131296591;
+        public static final int favorite = 2131296593;
+        public static final int fight = 2131296594;
+        public static final int fight_text = 2131296595;
+        public static final int fl_adplaceholder = 2131296606;
+        public static final int fl_adplaceholder2 = 2131296607;
+        public static final int fl_adplaceholder3 = 2131296608;
+        public static final int flip_text = 2131296610;
+        public static final int flipview = 2131296611;
+        public static final int fontTextScroll = 2131296613;
+        public static final int fontalligment = 2131296614;
+        public static final int formatAllignment = 2131296616;
+        public static final int frame_image = 2131296618;
+        public static final int frameimageview = 2131296619;
+        public static final int frames_text = 2131296620;
+        public static final int free_size = 2131296621;
+        public static final int gallery = 2131296624;
+        public static final int gallery_lyt = 2131296625;
+        public static final int gridImages = 2131296632;
+        public static final int head_part = 2131296637;
+        public static final int header = 2131296638;
+        public static final int image2 = 2131296652;
+        public static final int imageView1 = 2131296653;
+        public static final int image_saved = 2131296654;
+        public static final int imageview_magnifire = 2131296655;
+        public static final int info = 2131296659;
+        public static final int info1 = 2131296660;
+        public static final int instagram = 2131296661;
+        public static final int item_image = 2131296665;
+        public static final int kidsphotoeditor = 2131296669;
+        public static final int kidsphotoeditor_text = 2131296670;
+        public static final int layout_shape = 2131296673;
+        public static final int leftAlign = 2131296675;
+        public static final int linearModifytextButton = 2131296682;
+        public static final int linear_colorEffect = 2131296683;
+        public static final int linear_colorEffect_scrollView = 2131296684;
+        public static final int linear_font_scrollView = 2131296685;
+        public static final int linear_shadow_colorEffect_scrollView = 2131296686;
+        public static final int magnifire_layout = 2131296691;
+        public static final int main = 2131296692;
+        public static final int main_activity = 2131296693;
+        public static final int main_layout = 2131296694;
+        public static final int message_part = 2131296722;
+        public static final int moreapps = 2131296731;
+        public static final int moreapps_layout = 2131296732;
+        public static final int multiple = 2131296757;
+        public static final int native_ad_container = 2131296759;
+        public static final int native_ad_container2 = 2131296760;
+        public static final int no = 2131296771;
+        public static final int our_image = 2131296800;
+        public static final int out_put_image_layout = 2131296801;
+        public static final int parent_layout = 2131296811;
+        public static final int privacy_consent = 2131296822;
+        public static final int privacy_policy = 2131296823;
+        public static final int progress = 2131296824;
+        public static final int progress_text = 2131296827;
+        public static final int progressesbar = 2131296828;
+        public static final int progressesbar_layout = 2131296829;
+        public static final int rate_now = 2131296831;
+        public static final int recyclerview_stickers = 2131296835;
+        public static final int rel_effects = 2131296836;
+        public static final int rel_lottie_ad = 2131296837;
+        public static final int relativeShadowseekbar1 = 2131296838;
+        public static final int relativetextsizeseekbar = 2131296839;
+        public static final int reset = 2131296841;
+        public static final int reset_text = 2131296842;
+        public static final int right_align = 2131296848;
+        public static final int rootRelative = 2131296851;
+        public static final int rootlayout = 2131296852;
+        public static final int rotate = 2131296853;
+        public static final int saveText = 2131296856;
+        public static final int savebutton = 2131296859;
+        public static final int scrollViewImages = 2131296867;
+        public static final int seekShadowColor = 2131296879;
+        public static final int selectsuitbutton = 2131296883;
+        public static final int setText_inStickerView = 2131296884;
+        public static final int shadowColorTextScroll = 2131296885;
+        public static final int shadow_color1 = 2131296886;
+        public static final int shadow_color10 = 2131296887;
+        public static final int shadow_color11 = 2131296888;
+        public static final int shadow_color12 = 2131296889;
+        public static final int shadow_color13 = 2131296890;
+        public static final int shadow_color14 = 2131296891;
+        public static final int shadow_color15 = 2131296892;
+        public static final int shadow_color2 = 2131296893;
+        public static final int shadow_color3 = 2131296894;
+        public static final int shadow_color4 = 2131296895;
+        public static final int shadow_color5 = 2131296896;
+        public static final int shadow_color6 = 2131296897;
+        public static final int shadow_color7 = 2131296898;
+        public static final int shadow_color8 = 2131296899;
+        public static final int shadow_color9 = 2131296900;
+        public static final int shadowbtnID = 2131296901;
+        public static final int shimmer_text = 2131296904;
+        public static final int show = 2131296906;
+        public static final int show_out_put_image = 2131296910;
+        public static final int square = 2131296928;
+        public static final int start_btn = 2131296937;
+        public static final int start_next = 2131296938;
+        public static final int stickerTextActLay = 2131296942;
+        public static final int sticker_color = 2131296943;
+        public static final int stickersText = 2131296944;
+        public static final int stickersbutton = 2131296945;
+        public static final int suggestions = 2131296950;
+        public static final int t = 2131296952;
+        public static final int t1 = 2131296953;
+        public static final int temp = 2131296968;
+        public static final int text1 = 2131296970;
+        public static final int text2 = 2131296971;
+        public static final int text3 = 2131296972;
+        public static final int text4 = 2131296973;
+        public static final int text5 = 2131296974;
+        public static final int textColors = 2131296975;
+        public static final int textEdit_update = 2131296976;
+        public static final int textFont = 2131296978;
+        public static final int textSize = 2131296979;
+        public static final int textSizeSeekBar = 2131296980;
+        public static final int textView1 = 2131296985;
+        public static final int text_layout = 2131296990;
+        public static final int text_original = 2131296991;
+        public static final int textstickersText = 2131296998;
+        public static final int textstickersbutton = 2131296999;
+        public static final int top_layout = 2131297007;
+        public static final int underline = 2131297018;
+        public static final int use_image = 2131297023;
+        public static final int use_image_layout = 2131297024;
+        public static final int watchvideo = 2131297034;
+        public static final int watermarkdialoglayout = 2131297035;
+        public static final int whatsapp = 2131297037;
+        public static final int yes = 2131297047;
+
+        private id() {
+        }
+    }
+
+    public static final class layout {
+        public static final int activity_choose = 2131492892;
+        public static final int activity_image_editor = 2131492893;
+        public static final int activity_main = 2131492894;
+        public static final int activity_share = 2131492895;
+        public static final int activity_splash = 2131492896;
+        public static final int activity_sticker_text = 2131492897;
+        public static final int ad_app_install = 2131492898;
+        public static final int dialog = 2131492920;
+        public static final int dialog_loading = 2131492921;
+        public static final int dialog_progressbar = 2131492922;
+        public static final int dialogbox_back = 2131492923;
+        public static final int dialogbox_rateus = 2131492924;
+        public static final int favitem = 2131492925;
+        public static final int gridframes_bg = 2131492926;
+        public static final int gridframeslist_sticker = 2131492927;
+        public static final int gridimagelist = 2131492928;
+        public static final int gridimagelist1 = 2131492929;
+        public static final int handcropactivity = 2131492930;
+        public static final int views = 2131493001;
+
+        private layout() {
+        }
+    }
+
+    public static final class mipmap {
+        public static final int ic_launcher = 2131689472;
+        public static final int ic_launcher_foreground = 2131689473;
+        public static final int ic_launcher_round = 2131689474;
+
+        private mipmap() {
+        }
+    }
+
+    public static final class string {
+        public static final int app_id = 2131820572;
+        public static final int app_name = 2131820573;
+        public static final int app_open_ad = 2131820574;
+        public static final int banner_id = 2131820576;
+        public static final int complete = 2131820605;
+        public static final int double_click_input_text = 2131820615;
+        public static final int exit_message = 2131820618;
+        public static final int fullscreen_id = 2131820625;
+        public static final int hello_blank_fragment = 2131820626;
+        public static final int native_main_id = 2131820732;
+        public static final int native_share_id = 2131820734;
+        public static final int over_text_limit = 2131820745;
+        public static final int publish_comment = 2131820752;
+        public static final int share_fullscreen_id = 2131820764;
+
+        private string() {
+        }
+    }
+
+    public static final class style {
+        public static final int AppFullScreenTheme = 2131886091;
+        public static final int AppTheme = 2131886092;
+        public static final int Theme_DialogCustom = 2131886638;
+
+        private style() {
+        }
+    }
+
+    public static final class xml {
+        public static final int file_paths = 2132017152;
+        public static final int network_security_config = 2132017155;
+
+        private xml() {
+        }
+    }
+
+    private R() {
+    }
+}
