@@ -580,7 +580,7 @@ public class ChooseActivity extends AppCompatActivity {
             // Uses the same target box as the camera path: full screen width and screen height
             // less 50 dp.
             RequestOptions requestOptions = new RequestOptions()
-                    .override(screenwidth, (int) (screenheight - dpToPx));
+                    .override(screenwidth, (int) (screenheight - dpToPx)).fitCenter();
             Glide.with((Context) this.selfActivity)
                     .asBitmap()
                     .load(image_uri)

@@ -398,6 +398,7 @@ public class HandCropActivity extends AppCompatActivity {
         paint.setAntiAlias(true);
         Path path = new Path();
         for (int i = 0; i < HandCropCalss.points.size(); i++) {
+            if (i == 0) path.moveTo(HandCropCalss.points.get(i).x, HandCropCalss.points.get(i).y); else
             path.lineTo(HandCropCalss.points.get(i).x, HandCropCalss.points.get(i).y);
         }
         System.out.println("points" + HandCropCalss.points.size());

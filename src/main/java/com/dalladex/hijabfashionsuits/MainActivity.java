@@ -638,7 +638,7 @@ public class MainActivity extends AppCompatActivity
                                     });
                     snackbar.setActionTextColor(Color.RED);
                     View snackbarView = snackbar.getView();
-                    TextView textView = (TextView) snackbarView.findViewById(R.id.snackbar_text);
+                    TextView textView = (TextView) snackbarView.findViewById(com.google.android.material.R.id.snackbar_text);
                     textView.setTextColor(Color.WHITE);
                     snackbar.show();
                 }

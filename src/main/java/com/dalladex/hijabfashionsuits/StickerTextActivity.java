@@ -714,7 +714,6 @@ public class StickerTextActivity extends AppCompatActivity {
         // textView must point at the new sticker before AlignmentsSetOriginal runs, since that
         // method reads it.
         textView = textSticker;
-        binding.textSizeSeekBar.setProgress(0);
         shadowColor = textSticker.getShadowColor();
         shadowWidth = textSticker.getShadowWidth();
         binding.seekShadowColor.setProgress(0);
@@ -724,7 +723,6 @@ public class StickerTextActivity extends AppCompatActivity {
         textSticker.setTextColor(Color.BLACK);
         shadowColor = textSticker.getShadowColor();
         shadowWidth = textSticker.getShadowWidth();
-        binding.textSizeSeekBar.setProgress(0);
         AlignmentsSetOriginal();
 
         textSticker.setOperationListener(new StickerView.OperationListener() {
@@ -1192,11 +1190,11 @@ public class StickerTextActivity extends AppCompatActivity {
         switch (view.getId()) {
             case R.id.right_align:
 
-                textView.setText_Allignment(Gravity.LEFT);
+                textView.setText_Allignment(Gravity.RIGHT);
                 break;
             case R.id.leftAlign:
 
-                textView.setText_Allignment(Gravity.RIGHT);
+                textView.setText_Allignment(Gravity.LEFT);
                 break;
 
 

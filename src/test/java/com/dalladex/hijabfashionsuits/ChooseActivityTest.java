@@ -1,0 +1,218 @@
+package com.dalladex.hijabfashionsuits;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.core.content.FileProvider;
+
+import com.dalladex.hijabfashionsuits.Ads.AdmobConsent;
+import com.dalladex.hijabfashionsuits.Ads.AdmobFullScreenAd;
+import com.dalladex.hijabfashionsuits.openadclasses.ConstantValues;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChooseActivityTest {
+    private ChooseActivity activity;
+    private int screenWidth;
+
+    static void writePng(OutputStream out, int width, int height) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        // FileProvider caches each authority's roots, but every test has its own files directory.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        AdmobConsent.sharedPreferences_consent =
+                RuntimeEnvironment.getApplication().getSharedPreferences("consent", 0);
+        activity = Robolectric.buildActivity(ChooseActivity.class).setup().get();
+        screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    /** Taps camera; the camera app writes a width x height PNG (none if 0) and returns. */
+    private void takePhoto(int width, int height, int resultCode) throws Exception {
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "camera.app";
+        camera.activityInfo.name = "camera.app.Capture";
+        shadowOf(activity.getPackageManager())
+                .addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        activity.cameraButton.performClick();
+        ShadowActivity.IntentForResult capture = shadowOf(activity).getNextStartedActivityForResult();
+        Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        if (width > 0) {
+            File photo = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
+                    output.getLastPathSegment());
+            writePng(new FileOutputStream(photo), width, height);
+        }
+        shadowOf(activity).receiveResult(capture.intent, resultCode, null);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void cameraPhotoIsFittedAndShownInCropView() throws Exception {
+        takePhoto(800, 400, Activity.RESULT_OK);
+
+        assertEquals(View.VISIBLE, activity.cropLayout.getVisibility());
+        assertEquals(screenWidth, activity.currentBitmap.getWidth());
+        assertEquals(screenWidth / 2, activity.currentBitmap.getHeight());
+        assertEquals(screenWidth, activity.cropImageView.getLayoutParams().width);
+        assertEquals(screenWidth / 2, activity.cropImageView.getLayoutParams().height);
+    }
+
+    @Test
+    public void cancelledOrTooThinPhotoLeavesCropViewHidden() throws Exception {
+        takePhoto(0, 0, Activity.RESULT_CANCELED);
+        assertEquals(View.INVISIBLE, activity.cropLayout.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertFalse(ConstantValues.mIntersterialAd_showing);
+
+        // Fitted to the screen width, 4000 x 20 is at most 10 px high.
+        takePhoto(4000, 20, Activity.RESULT_OK);
+        assertEquals(View.INVISIBLE, activity.cropLayout.getVisibility());
+        assertEquals("Incompatible image Bitmap", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void galleryPickIsLoadedByGlideIntoCropView() throws Exception {
+        File picked = new File(activity.getFilesDir(), "picked.png");
+        writePng(new FileOutputStream(picked), 800, 400);
+        activity.galleryButton.performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picked)));
+        for (int i = 0; i < 400 && activity.cropLayout.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(View.VISIBLE, activity.cropLayout.getVisibility());
+        assertFalse(activity.progressDialog.isShowing());
+        assertEquals(screenWidth, activity.currentBitmap.getWidth());
+        assertEquals(screenWidth / 2, activity.currentBitmap.getHeight());
+        assertEquals(screenWidth, activity.cropImageView.getLayoutParams().width);
+    }
+
+    @Test
+    public void freeSizeSquareAndRotateSetTheCropWindow() throws Exception {
+        takePhoto(800, 400, Activity.RESULT_OK);
+        int w = screenWidth, h = screenWidth / 2;
+        int selected = activity.getResources().getColor(R.color.selected);
+        int white = activity.getResources().getColor(R.color.white);
+
+        activity.squareButton.performClick();
+        Bitmap crop = activity.cropImageView.getCroppedImage();
+        assertEquals(h, crop.getWidth());
+        assertEquals(h, crop.getHeight());
+        assertEquals(selected, activity.squareButton.getCurrentTextColor());
+        assertEquals(white, activity.freeSizeButton.getCurrentTextColor());
+
+        activity.freeSizeButton.performClick();
+        assertEquals(w, activity.cropImageView.getCroppedImage().getWidth());
+        assertEquals(selected, activity.freeSizeButton.getCurrentTextColor());
+
+        activity.rotateButton.performClick();
+        crop = activity.cropImageView.getCroppedImage();
+        assertEquals(h, crop.getWidth());
+        assertEquals(w, crop.getHeight());
+        assertEquals(selected, activity.rotateButton.getCurrentTextColor());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(white, activity.rotateButton.getCurrentTextColor());
+    }
+
+    @Test
+    public void doneSavesCropAsPngAndOpensEditorWithIt() throws Exception {
+        takePhoto(800, 400, Activity.RESULT_OK);
+        activity.squareButton.performClick();
+
+        activity.doneButton.performClick();
+        assertFalse(activity.doneButton.isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        Intent editor = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ImageEditor.class.getName(), editor.getComponent().getClassName());
+        Bitmap saved = BitmapFactory.decodeStream(new FileInputStream(
+                new File(editor.getStringExtra("image_Uri"), "temp_img.png")));
+        assertEquals(screenWidth / 2, saved.getWidth());
+        assertEquals(screenWidth / 2, saved.getHeight());
+        assertFalse(activity.progressDialog.isShowing());
+
+        ImageEditor shown = Robolectric.buildActivity(ImageEditor.class, editor).setup().get();
+        assertEquals(screenWidth / 2,
+                ((BitmapDrawable) shown.imageView.getDrawable()).getBitmap().getWidth());
+    }
+
+    @Test
+    public void backHidesCropViewThenClosesScreen() throws Exception {
+        takePhoto(800, 400, Activity.RESULT_OK);
+
+        activity.onBackPressed();
+        assertEquals(View.INVISIBLE, activity.cropLayout.getVisibility());
+        assertFalse(activity.isFinishing());
+
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void withConsentInterstitialOverlayShowsAndHidesAndAdsLoad() {
+        AdmobConsent.sharedPreferences_consent.edit().putBoolean("consent", true).commit();
+        AdmobFullScreenAd.interstitialAd_admob = null;
+        // The first visit loads the interstitial that the next visit shows.
+        Robolectric.buildActivity(ChooseActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(AdmobFullScreenAd.interstitialAd_admob);
+
+        ActivityController<ChooseActivity> second = Robolectric.buildActivity(ChooseActivity.class).create();
+        assertEquals(View.VISIBLE, second.get().lottieAdLayout.getVisibility());
+        second.start().resume().visible();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+
+        assertEquals(View.INVISIBLE, second.get().lottieAdLayout.getVisibility());
+        assertNotNull(second.get().adView);
+        assertEquals(1, ((FrameLayout) second.get().findViewById(R.id.fl_adplaceholder)).getChildCount());
+    }
+}
