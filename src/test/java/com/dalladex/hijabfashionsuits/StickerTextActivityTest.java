@@ -233,7 +233,7 @@ public class StickerTextActivityTest {
 
     @Test
     public void saveWritesAPngThroughMediaStoreAndOpensShare() throws Exception {
-        File png = File.createTempFile("saved", ".png");
+        File png = new File(activity.getCacheDir(), "saved.png");
         Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1);
         shadowOf(activity.getContentResolver()).registerOutputStream(uri, new FileOutputStream(png));
         b.savebutton.performClick();
@@ -273,7 +273,7 @@ public class StickerTextActivityTest {
 
     @Test
     public void shareScreenShowsTheImageAndSharesItThroughTheChooser() throws Exception {
-        File png = File.createTempFile("saved", ".png");
+        File png = new File(activity.getCacheDir(), "saved.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
