@@ -712,6 +712,14 @@ public final class R {
     public static final class style {
         public static final int AppFullScreenTheme = 2131886091;
         public static final int AppTheme = 2131886092;
+        public static final int StickerBar = 2131886639;
+        public static final int StickerColor = 2131886640;
+        public static final int StickerDialog = 2131886641;
+        public static final int StickerFont = 2131886642;
+        public static final int StickerPanel = 2131886643;
+        public static final int StickerTool = 2131886644;
+        public static final int StickerToolIcon = 2131886645;
+        public static final int StickerToolText = 2131886646;
         public static final int Theme_DialogCustom = 2131886638;
 
         private style() {
