@@ -13,6 +13,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -117,7 +118,7 @@ public class ChooseActivityTest {
     @Test
     public void galleryPickIsLoadedByGlideIntoCropView() throws Exception {
         File picked = new File(activity.getFilesDir(), "picked.png");
-        writePng(new FileOutputStream(picked), 800, 400);
+        writePng(new FileOutputStream(picked), 500, 1000);
         activity.galleryButton.performClick();
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
@@ -131,9 +132,20 @@ public class ChooseActivityTest {
 
         assertEquals(View.VISIBLE, activity.cropLayout.getVisibility());
         assertFalse(activity.progressDialog.isShowing());
-        assertEquals(screenWidth, activity.currentBitmap.getWidth());
-        assertEquals(screenWidth / 2, activity.currentBitmap.getHeight());
-        assertEquals(screenWidth, activity.cropImageView.getLayoutParams().width);
+        int boxHeight = activity.getResources().getDisplayMetrics().heightPixels
+                - (int) (50 * activity.getResources().getDisplayMetrics().density);
+        assertEquals(boxHeight / 2, activity.currentBitmap.getWidth());
+        assertEquals(boxHeight, activity.currentBitmap.getHeight());
+        assertEquals(boxHeight / 2, activity.cropImageView.getLayoutParams().width);
+
+        // The crop view covers the native-ad card: the card's middle shows the picture.
+        View screen = activity.getWindow().getDecorView();
+        Bitmap drawn = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(drawn));
+        View card = activity.findViewById(R.id.card_view);
+        int[] at = new int[2];
+        card.getLocationInWindow(at);
+        assertEquals(Color.BLUE, drawn.getPixel(at[0] + card.getWidth() / 2, at[1] + card.getHeight() / 2));
     }
 
     @Test
