@@ -62,4 +62,12 @@ class ChooseActivity$9 extends CustomTarget<Bitmap> {
         Runtime.getRuntime().gc();
         activity.progressDialog.dismiss();
     }
+
+    /**
+     * Called when the picked image cannot be loaded or decoded; the dialog is dismissed.
+     */
+    @Override
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+        activity.progressDialog.dismiss();
+    }
 }

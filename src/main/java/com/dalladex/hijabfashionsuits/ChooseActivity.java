@@ -94,6 +94,7 @@ public class ChooseActivity extends AppCompatActivity {
      * a new Handler.
      */
     public Handler handler=new Handler();
+    private java.util.Timer orientationTimer;
 
     /**
      * Ads load only when stored consent is true and some network is connected. Until AdmobConsent
@@ -260,6 +261,7 @@ public class ChooseActivity extends AppCompatActivity {
     @Override
     public final void onPause() {
         super.onPause();
+        if (orientationTimer != null) orientationTimer.cancel();
     }
 
     /**
@@ -287,8 +289,9 @@ public class ChooseActivity extends AppCompatActivity {
 
         this.doneButton.setEnabled(true);
         if (Build.VERSION.SDK_INT >= 27) {
-            // Keeps forcing portrait orientation every 200 ms.
-            new java.util.Timer().schedule(
+            // Keeps forcing portrait orientation every 200 ms while the screen is resumed.
+            orientationTimer = new java.util.Timer();
+            orientationTimer.schedule(
                     new ChooseActivity$13(this),
                     0,
                     200
@@ -450,6 +453,7 @@ public class ChooseActivity extends AppCompatActivity {
                             e.printStackTrace();
                         }
                         currentBitmap = BitmapFactory.decodeStream(imageStream);
+                        imageStream.close();
                     }
                     boolean imageHasHeightWidth = false;
                     int dimensionsInPixelsOfScreenWidth = getResources().getDisplayMetrics().widthPixels;
@@ -510,8 +514,9 @@ public class ChooseActivity extends AppCompatActivity {
                             e.printStackTrace();
                         }
                         // If opening failed, imageStream is null, decoding yields no bitmap, and
-                        // the resize below throws into the catch.
+                        // the close below throws into the catch.
                         currentBitmap = BitmapFactory.decodeStream(imageStream);
+                        imageStream.close();
                         boolean imageHasHeightWidth = false;
                         int dimensionsInPixelsOfScreenWidth = getResources().getDisplayMetrics().widthPixels;
                         int dimensionsInPixelsOfScreenHeight = getResources().getDisplayMetrics().heightPixels;
@@ -562,7 +567,7 @@ public class ChooseActivity extends AppCompatActivity {
     }
         else if (requestCode == IMAGE_GALLERY_REQUEST && resultCode == Activity.RESULT_OK)
         {
-            // ChooseActivity$9 dismisses this dialog once Glide delivers or clears the bitmap.
+            // ChooseActivity$9 dismisses this dialog once Glide delivers, fails or clears the bitmap.
             ProgressDialog progressDialog=ProgressDialog.show(this, "Please wait", "Loading");
             this.progressDialog = progressDialog;
             Uri image_uri = data.getData();

@@ -40,7 +40,6 @@ import com.dalladex.hijabfashionsuits.CustomProgressDialog.CustomProgressbar_loa
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
@@ -67,6 +66,7 @@ public class HandCropActivity extends AppCompatActivity {
     public final Handler handler=new Handler();
     private Animation mShakeAnimation;
     public Button noButton,yesButton;
+    private Timer orientationTimer;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
 
@@ -113,10 +113,10 @@ public class HandCropActivity extends AppCompatActivity {
         // it.
         final String imagePath = getIntent().getStringExtra("image");
 
-        try {
-            File f = new File(imagePath, "temp_img.png");
-            OriginalImages = BitmapFactory.decodeStream(new FileInputStream(f));
-        } catch (FileNotFoundException e) {
+        File f = new File(imagePath, "temp_img.png");
+        try (FileInputStream in = new FileInputStream(f)) {
+            OriginalImages = BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
             e.printStackTrace();
         }
 
@@ -445,18 +445,18 @@ public class HandCropActivity extends AppCompatActivity {
     /**
      * Shrinks the bitmap to the box of non-zero pixels, scanning each side inward. Non-zero pixels
      * spanning columns 10 to 50 give x = 10 and width 40, so the last column is not included. An
-     * all-transparent input leaves every bound at 0, and createBitmap then throws for zero width.
+     * all-transparent input leaves every bound at -1, and createBitmap then throws.
      */
     public Bitmap TrimBitmap(Bitmap bmp) {
         int imgHeight = bmp.getHeight();
         int imgWidth = bmp.getWidth();
 
         //TRIM WIDTH - LEFT
-        int startWidth = 0;
+        int startWidth = -1;
         int i;
         for (i = 0; i < imgWidth; i++) {
 
-            if (startWidth == 0) {
+            if (startWidth == -1) {
 
                 for (int j = 0; j < imgHeight; j++) {
 
@@ -472,10 +472,10 @@ public class HandCropActivity extends AppCompatActivity {
         }
 
         //TRIM WIDTH - RIGHT
-        int endWidth = 0;
+        int endWidth = -1;
         for (i = imgWidth - 1; i >= 0; i--) {
 
-            if (endWidth == 0) {
+            if (endWidth == -1) {
 
                 //Check each pixel of this column of the image
                 for (int j = 0; j < imgHeight; j++) {
@@ -491,10 +491,10 @@ public class HandCropActivity extends AppCompatActivity {
         }
 
         //TRIM HEIGHT - TOP
-        int startHeight = 0;
+        int startHeight = -1;
         for (i = 0; i < imgHeight; i++) {
 
-            if (startHeight == 0) {
+            if (startHeight == -1) {
 
                 for (int j = 0; j < imgWidth; j++) {
 
@@ -509,10 +509,10 @@ public class HandCropActivity extends AppCompatActivity {
         }
 
         //TRIM HEIGHT - BOTTOM
-        int endHeight = 0;
+        int endHeight = -1;
         for (i = imgHeight - 1; i >= 0; i--) {
 
-            if (endHeight == 0) {
+            if (endHeight == -1) {
 
                 for (int j = 0; j < imgWidth; j++) {
 
@@ -617,14 +617,22 @@ public class HandCropActivity extends AppCompatActivity {
 
     @Override
     public final void onResume() {
-        // Re-applies sensor portrait every 300 ms from a Timer thread, starting immediately.
-        new Timer().scheduleAtFixedRate(new TimerTask() {
+        // Re-applies sensor portrait every 300 ms from a Timer thread, starting immediately, until
+        // the screen pauses.
+        orientationTimer = new Timer();
+        orientationTimer.scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
             }
         }, 0, 300);
         super.onResume();
+    }
+
+    @Override
+    public final void onPause() {
+        orientationTimer.cancel();
+        super.onPause();
     }
 
     /**
@@ -669,9 +677,9 @@ public class HandCropActivity extends AppCompatActivity {
                 // the editor will receive.
                 savedPath = saveToInternalStorage(getScreenShot());
                 File f = new File(savedPath, "temp_img.png");
-                try {
-                    croppedBitmap = BitmapFactory.decodeStream(new FileInputStream(f));
-                } catch (FileNotFoundException e) {
+                try (FileInputStream in = new FileInputStream(f)) {
+                    croppedBitmap = BitmapFactory.decodeStream(in);
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
                 // When the app has gone to the background, the preview is hidden and the result is

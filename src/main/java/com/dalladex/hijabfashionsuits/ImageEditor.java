@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 
 /**
  * Shows temp_img.png from the directory passed under "image_Uri" (ChooseActivity) or "image"
@@ -31,9 +31,9 @@ public class ImageEditor extends AppCompatActivity {
             imagePath = getIntent().getStringExtra("image");
         }
         imageView = findViewById(R.id.frame_image);
-        try {
-            imageView.setImageBitmap(BitmapFactory.decodeStream(new FileInputStream(new File(imagePath, "temp_img.png"))));
-        } catch (FileNotFoundException e) {
+        try (FileInputStream in = new FileInputStream(new File(imagePath, "temp_img.png"))) {
+            imageView.setImageBitmap(BitmapFactory.decodeStream(in));
+        } catch (IOException e) {
             e.printStackTrace();
         }
 

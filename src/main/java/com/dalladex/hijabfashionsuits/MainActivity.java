@@ -174,9 +174,10 @@ public class MainActivity extends AppCompatActivity
                 };
                 runOnUiThread(runnable);
             } else {
-                privacyConsentView.setVisibility(View.VISIBLE);
+                runOnUiThread(() -> privacyConsentView.setVisibility(View.VISIBLE));
             }
         });
+        service.shutdown();
 
 
         exitlayout = this.findViewById(R.id.exit_layout);
@@ -352,6 +353,7 @@ public class MainActivity extends AppCompatActivity
                                 runOnUiThread(runnable);
                             }
                         });
+                        service.shutdown();
                 }
             }
         }, 5000);

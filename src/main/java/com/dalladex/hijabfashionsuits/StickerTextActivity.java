@@ -61,8 +61,8 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -160,15 +160,15 @@ public class StickerTextActivity extends AppCompatActivity {
         Intent galleryIntent = getIntent();
         String imagePath = galleryIntent.getStringExtra("imageToShare-uri");
 
-        try {
-            // The extra holds a directory path, not a URI; the image is read from temp_img.png
-            // inside that directory.
-            File sourceFile = new File(imagePath, "temp_img.png");
-            backgroundBitmap = BitmapFactory.decodeStream(new FileInputStream(sourceFile));
-        } catch (FileNotFoundException fileNotFound) {
+        // The extra holds a directory path, not a URI; the image is read from temp_img.png
+        // inside that directory.
+        File sourceFile = new File(imagePath, "temp_img.png");
+        try (FileInputStream in = new FileInputStream(sourceFile)) {
+            backgroundBitmap = BitmapFactory.decodeStream(in);
+        } catch (IOException fileNotFound) {
             finish();
             fileNotFound.printStackTrace();
-
+            return;
         }
 
         // 95 dp of the screen height is left out of the fit. At density 3.0 on a 1920 px tall
@@ -611,12 +611,11 @@ public class StickerTextActivity extends AppCompatActivity {
 
             Uri imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
             savedImageUri = imageUri;
-            try {
-                FileOutputStream fos = (FileOutputStream) resolver.openOutputStream(Objects.requireNonNull(imageUri));
+            try (FileOutputStream fos = (FileOutputStream) resolver.openOutputStream(Objects.requireNonNull(imageUri))) {
                 // PNG is lossless, so the quality argument of 100 has no effect on the output.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                 Objects.requireNonNull(fos);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
             System.out.println("#### savedImageUri >Q " + savedImageUri);
@@ -630,8 +629,7 @@ public class StickerTextActivity extends AppCompatActivity {
             // The file name gets an underscore before the random number, for example
             // hijabfashionsuits_42.png.
             File file = new File(direct, String.format("%s_%d.png", "hijabfashionsuits", n));
-            try {
-                FileOutputStream out = new FileOutputStream(file);
+            try (FileOutputStream out = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             } catch (Exception e) {
             }
@@ -714,6 +712,7 @@ public class StickerTextActivity extends AppCompatActivity {
         // textView must point at the new sticker before AlignmentsSetOriginal runs, since that
         // method reads it.
         textView = textSticker;
+        binding.textSizeSeekBar.setProgress((int) textSticker.getTextSize());
         shadowColor = textSticker.getShadowColor();
         shadowWidth = textSticker.getShadowWidth();
         binding.seekShadowColor.setProgress(0);
@@ -723,6 +722,7 @@ public class StickerTextActivity extends AppCompatActivity {
         textSticker.setTextColor(Color.BLACK);
         shadowColor = textSticker.getShadowColor();
         shadowWidth = textSticker.getShadowWidth();
+        binding.textSizeSeekBar.setProgress((int) textSticker.getTextSize());
         AlignmentsSetOriginal();
 
         textSticker.setOperationListener(new StickerView.OperationListener() {
@@ -1973,10 +1973,13 @@ public class StickerTextActivity extends AppCompatActivity {
             backgroundBitmap = null;
 
         }
-        textStickers.clear();
-        stickerBacklog.clear();
+        if (textStickers != null) {
+            textStickers.clear();
+            stickerBacklog.clear();
+        }
         binding.stickerTextActLay.removeAllViews();
         binding=null;
+        My_Application.img_effect = null;
         System.out.println("@@@@@@@@##@#@@###!!!@@@@ ondestrory mtd:StickerTextAct");
         freeMemory();
         deleteCache(StickerTextActivity.this);

@@ -46,6 +46,9 @@ import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
+import java.util.Set;
+import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChooseActivityTest {
@@ -91,6 +94,39 @@ public class ChooseActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps gallery, picks the file and waits up to 10 s for done. */
+    private void pickFromGallery(File picked, BooleanSupplier done) throws Exception {
+        activity.galleryButton.performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picked)));
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static Set<Thread> timerThreads() {
+        return Thread.getAllStackTraces().keySet().stream()
+                .filter(t -> t.getName().startsWith("Timer-")).collect(Collectors.toSet());
+    }
+
+    /** Each resume starts one orientation timer thread, and the next pause ends it. */
+    static void assertPauseEndsTheTimerThatResumeStarts(ActivityController<?> screen) throws Exception {
+        for (int round = 0; round < 2; round++) {
+            Set<Thread> before = timerThreads();
+            screen.resume();
+            Set<Thread> started = timerThreads();
+            started.removeAll(before);
+            assertEquals(1, started.size());
+            screen.pause();
+            Thread timer = started.iterator().next();
+            timer.join(2000);
+            assertFalse(timer.isAlive());
+        }
+    }
+
     @Test
     public void cameraPhotoIsFittedAndShownInCropView() throws Exception {
         takePhoto(800, 400, Activity.RESULT_OK);
@@ -119,16 +155,7 @@ public class ChooseActivityTest {
     public void galleryPickIsLoadedByGlideIntoCropView() throws Exception {
         File picked = new File(activity.getFilesDir(), "picked.png");
         writePng(new FileOutputStream(picked), 500, 1000);
-        activity.galleryButton.performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(picked)));
-        for (int i = 0; i < 400 && activity.cropLayout.getVisibility() != View.VISIBLE; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        pickFromGallery(picked, () -> activity.cropLayout.getVisibility() == View.VISIBLE);
 
         assertEquals(View.VISIBLE, activity.cropLayout.getVisibility());
         assertFalse(activity.progressDialog.isShowing());
@@ -146,6 +173,17 @@ public class ChooseActivityTest {
         int[] at = new int[2];
         card.getLocationInWindow(at);
         assertEquals(Color.BLUE, drawn.getPixel(at[0] + card.getWidth() / 2, at[1] + card.getHeight() / 2));
+    }
+
+    @Test
+    public void galleryPickThatCannotBeDecodedClosesTheLoadingDialog() throws Exception {
+        File picked = new File(activity.getFilesDir(), "broken.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            out.write("not a picture".getBytes());
+        }
+        pickFromGallery(picked, () -> !activity.progressDialog.isShowing());
+        assertFalse(activity.progressDialog.isShowing());
+        assertEquals(View.INVISIBLE, activity.cropLayout.getVisibility());
     }
 
     @Test
@@ -207,6 +245,11 @@ public class ChooseActivityTest {
 
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void pauseEndsTheOrientationTimer() throws Exception {
+        assertPauseEndsTheTimerThatResumeStarts(Robolectric.buildActivity(ChooseActivity.class).create().start());
     }
 
     @Test

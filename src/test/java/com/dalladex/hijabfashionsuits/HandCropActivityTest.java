@@ -225,4 +225,11 @@ public class HandCropActivityTest {
         File empty = RuntimeEnvironment.getApplication().getDir("empty", Context.MODE_PRIVATE);
         assertTrue(open(empty.getAbsolutePath()).isFinishing());
     }
+
+    @Test
+    public void pauseEndsTheOrientationTimer() throws Exception {
+        Intent intent = activity.getIntent();
+        ChooseActivityTest.assertPauseEndsTheTimerThatResumeStarts(
+                Robolectric.buildActivity(HandCropActivity.class, intent).create().start());
+    }
 }

@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -106,6 +107,16 @@ public class StickerTextActivityTest {
         int width = activity.getResources().getDisplayMetrics().widthPixels;
         assertEquals(width, shown.getWidth());
         assertEquals(width / 2, shown.getHeight());
+    }
+
+    @Test
+    public void missingImageClosesTheScreen() {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, StickerTextActivity.class)
+                .putExtra("imageToShare-uri", app.getDir("empty", Context.MODE_PRIVATE).getAbsolutePath());
+        ActivityController<StickerTextActivity> screen = Robolectric.buildActivity(StickerTextActivity.class, intent).setup();
+        assertTrue(screen.get().isFinishing());
+        screen.destroy();
     }
 
     @Test
