@@ -87,7 +87,6 @@ public class ChooseActivity extends AppCompatActivity {
     private static final int CAMERA_REQUEST = 1888;
     private static final String FOLDER_NAME = "photoedit/imageview/";
     public final int sdkVersion = Build.VERSION.SDK_INT;
-    public final ChooseActivity selfActivity = this;
     private static final int IMAGE_GALLERY_REQUEST = 20;
     /**
      * Runs the delayed interstitial show. The cancel branches of onActivityResult replace it with
@@ -128,7 +127,7 @@ public class ChooseActivity extends AppCompatActivity {
                 AdmobNativeAddLoad();
 
 //Banner
-                adView = (AdView) this.findViewById(R.id.adView);
+                adView = this.findViewById(R.id.adView);
                 AdRequest adRequestAdmob = new AdRequest.Builder().build();
                 adView.loadAd(adRequestAdmob);
 
@@ -156,20 +155,20 @@ public class ChooseActivity extends AppCompatActivity {
         StrictMode.setVmPolicy(builder.build());
 
 
-        this.cameraButton = (ImageButton) findViewById(R.id.camera);
-        this.galleryButton = (ImageButton) findViewById(R.id.gallery);
-        this.cropImageView = (CropImageView) findViewById(R.id.CropImageView);
-        this.cropLayout = (RelativeLayout) findViewById(R.id.Crop_Activity);
-        this.freeSizeButton =(Button) findViewById(R.id.free_size);
-        this.squareButton = (Button) findViewById(R.id.square) ;
-        this.rotateButton = (Button) findViewById(R.id.rotate);
-        this.doneButton = (Button) findViewById(R.id.done);
+        this.cameraButton = findViewById(R.id.camera);
+        this.galleryButton = findViewById(R.id.gallery);
+        this.cropImageView = findViewById(R.id.CropImageView);
+        this.cropLayout = findViewById(R.id.Crop_Activity);
+        this.freeSizeButton = findViewById(R.id.free_size);
+        this.squareButton = findViewById(R.id.square) ;
+        this.rotateButton = findViewById(R.id.rotate);
+        this.doneButton = findViewById(R.id.done);
 
         // Stays hidden until an image has loaded. onBackPressed hides it again.
         this.cropLayout.setVisibility(View.INVISIBLE);
 
 
-        CardView card = (CardView) findViewById(R.id.card_view);
+        CardView card = findViewById(R.id.card_view);
         int screenWidth =getResources().getDisplayMetrics().widthPixels;
         float dimensionsOfDevice = this.getResources().getDisplayMetrics().density;
 
@@ -213,7 +212,7 @@ public class ChooseActivity extends AppCompatActivity {
     @Override
     public final void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        selectedImageUri = (Uri) savedInstanceState.getParcelable("picUri");
+        selectedImageUri = savedInstanceState.getParcelable("picUri");
     }
 
 
@@ -223,9 +222,7 @@ public class ChooseActivity extends AppCompatActivity {
      */
     public void AdmobNativeAddLoad()
     {
-        AdLoader.Builder adLoaderBuilder;
-        adLoaderBuilder = new AdLoader.Builder(this, getResources().getString(R.string.native_main_id));
-        adLoader = adLoaderBuilder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
+        adLoader = new AdLoader.Builder(this, getResources().getString(R.string.native_main_id)).forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(NativeAd unifiedNativeAd)
             {
@@ -288,7 +285,7 @@ public class ChooseActivity extends AppCompatActivity {
         super.onResume();
 
         this.doneButton.setEnabled(true);
-        if (Build.VERSION.SDK_INT >= 27) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             // Keeps forcing portrait orientation every 200 ms while the screen is resumed.
             orientationTimer = new java.util.Timer();
             orientationTimer.schedule(
@@ -369,7 +366,7 @@ public class ChooseActivity extends AppCompatActivity {
     private void onCameraButtonClick(View view)
     {
         ConstantValues.mIntersterialAd_showing=true;
-        if(this.sdkVersion<=19)
+        if(this.sdkVersion<=Build.VERSION_CODES.KITKAT)
             Camera();
         else
             openCamera(view);
@@ -425,7 +422,7 @@ public class ChooseActivity extends AppCompatActivity {
     }
     public void openGallery(View view)
     {
-        startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), IMAGE_GALLERY_REQUEST);
+        startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), IMAGE_GALLERY_REQUEST);
     }
     /**
      * Both camera and gallery results end with a bitmap fitted to the screen width and to the
@@ -436,7 +433,7 @@ public class ChooseActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == CAMERA_REQUEST && resultCode == Activity.RESULT_OK) {
             // On this path data holds either a content URI or only a thumbnail in the extras.
-            if(sdkVersion<=19){
+            if(sdkVersion<=Build.VERSION_CODES.KITKAT){
                 Uri uri = data.getData();
                 System.out.println("#### uri "+uri);
                 try {
@@ -458,10 +455,10 @@ public class ChooseActivity extends AppCompatActivity {
                     boolean imageHasHeightWidth = false;
                     int dimensionsInPixelsOfScreenWidth = getResources().getDisplayMetrics().widthPixels;
                     int dimensionsInPixelsOfScreenHeight = getResources().getDisplayMetrics().heightPixels;
-                    float dimensionDevice = getResources().getDisplayMetrics().density;
+                    float density = getResources().getDisplayMetrics().density;
                     // Reserves 50 dp of height. At density 3.0 that is 150 px, so a 1080 x 2340
                     // screen gives a 1080 x 2190 box.
-                    int dimensionsInPixelsForActionBar = (int) (50 * dimensionDevice);
+                    int dimensionsInPixelsForActionBar = (int) (50 * density);
                     // Clears the interstitial flag 1.5 s later on this path.
                     new android.os.Handler().postDelayed(new ChooseActivity$7(), 1500);
                     this.currentBitmap = this.resizeImageToNewSize(this.currentBitmap, dimensionsInPixelsOfScreenWidth, dimensionsInPixelsOfScreenHeight-dimensionsInPixelsForActionBar);
@@ -501,13 +498,12 @@ public class ChooseActivity extends AppCompatActivity {
             }else{
                 // The photo is read from the URI set in openCamera, restored after recreation if
                 // needed. The result intent is not used here.
-                Uri uri = selectedImageUri;
                 System.out.println("#### selectedImageUri "+selectedImageUri);
-                if (uri != null) {
+                if (selectedImageUri != null) {
                     try {
                         InputStream imageStream = null;
                         try {
-                            imageStream = getContentResolver().openInputStream(uri);
+                            imageStream = getContentResolver().openInputStream(selectedImageUri);
                         } catch (FileNotFoundException e) {
 
                             ConstantValues.mIntersterialAd_showing=false;
@@ -520,8 +516,8 @@ public class ChooseActivity extends AppCompatActivity {
                         boolean imageHasHeightWidth = false;
                         int dimensionsInPixelsOfScreenWidth = getResources().getDisplayMetrics().widthPixels;
                         int dimensionsInPixelsOfScreenHeight = getResources().getDisplayMetrics().heightPixels;
-                        float dimensionDevice = getResources().getDisplayMetrics().density;
-                        int dimensionsInPixelsForActionBar = (int) (50 * dimensionDevice);
+                        float density = getResources().getDisplayMetrics().density;
+                        int dimensionsInPixelsForActionBar = (int) (50 * density);
 
                         this.currentBitmap = this.resizeImageToNewSize(this.currentBitmap, dimensionsInPixelsOfScreenWidth, dimensionsInPixelsOfScreenHeight-dimensionsInPixelsForActionBar);
                         if ((this.currentBitmap != null) &&
@@ -568,8 +564,7 @@ public class ChooseActivity extends AppCompatActivity {
         else if (requestCode == IMAGE_GALLERY_REQUEST && resultCode == Activity.RESULT_OK)
         {
             // ChooseActivity$9 dismisses this dialog once Glide delivers, fails or clears the bitmap.
-            ProgressDialog progressDialog=ProgressDialog.show(this, "Please wait", "Loading");
-            this.progressDialog = progressDialog;
+            this.progressDialog = ProgressDialog.show(this, "Please wait", "Loading");
             Uri image_uri = data.getData();
             System.out.println("%%%%%%%%%%%%sdddfsdfsfds 1: "+image_uri.toString());
 
@@ -586,7 +581,7 @@ public class ChooseActivity extends AppCompatActivity {
             // less 50 dp.
             RequestOptions requestOptions = new RequestOptions()
                     .override(screenwidth, (int) (screenheight - dpToPx)).fitCenter();
-            Glide.with((Context) this.selfActivity)
+            Glide.with((Context) this)
                     .asBitmap()
                     .load(image_uri)
                     .apply(requestOptions)
@@ -623,34 +618,34 @@ public class ChooseActivity extends AppCompatActivity {
         int bitmapOriginalWidth  = bitmap.getWidth();
         int bitmapOriginalHeight = bitmap.getHeight();
 
-        float bitmapIsBiggerSideHeightIncrement = newHeight;
-        float bitmapIsBiggerSideWidthIncrement  = newWidth;
+        float scaledHeight = newHeight;
+        float scaledWidth  = newWidth;
 
         // Scales by the smaller of the two ratios so that both sides fit. Example: 4000 x 3000
         // into 1080 x 2190 gives ratios 0.27 and 0.73, so the result is 1080 x 810.
         if (bitmapOriginalHeight != newHeight || bitmapOriginalWidth!= newWidth) {
-            bitmapIsBiggerSideWidthIncrement =
+            scaledWidth =
                     newWidth / (float) bitmapOriginalWidth;
-            bitmapIsBiggerSideHeightIncrement =
+            scaledHeight =
                     newHeight / (float) bitmapOriginalHeight;
 
-            if (bitmapIsBiggerSideWidthIncrement < bitmapIsBiggerSideHeightIncrement) {
-                bitmapIsBiggerSideHeightIncrement =
-                        bitmapIsBiggerSideWidthIncrement;
+            if (scaledWidth < scaledHeight) {
+                scaledHeight =
+                        scaledWidth;
             } else {
-                bitmapIsBiggerSideWidthIncrement =
-                        bitmapIsBiggerSideHeightIncrement;
+                scaledWidth =
+                        scaledHeight;
             }
 
-            bitmapIsBiggerSideHeightIncrement *= bitmapOriginalHeight;
-            bitmapIsBiggerSideWidthIncrement *= bitmapOriginalWidth;
+            scaledHeight *= bitmapOriginalHeight;
+            scaledWidth *= bitmapOriginalWidth;
         }
 
         // The casts truncate, so a side can end one pixel short of the box. A side that truncates
         // to 0 makes createScaledBitmap throw.
         return Bitmap.createScaledBitmap(bitmap,
-                (int) bitmapIsBiggerSideWidthIncrement,
-                (int) bitmapIsBiggerSideHeightIncrement, true);
+                (int) scaledWidth,
+                (int) scaledHeight, true);
     }
     /**
      * Always overwrites the same temp_img.png. It returns the directory path, not the file path,
