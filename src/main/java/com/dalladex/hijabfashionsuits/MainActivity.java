@@ -78,13 +78,9 @@ public class MainActivity extends AppCompatActivity
     public NativeAd nativeAd;
     public ImageView privacyPolicyView, privacyConsentView;
 
-    public MainActivity() {
-        Boolean.parseBoolean(null);
-    }
-
     private boolean checkPermissionReadExtStorage(int requestCode) {
         boolean isPermissionGranted = true;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int currentPermissionStatus = d.g(MainActivity.this);
             if (currentPermissionStatus != PackageManager.PERMISSION_GRANTED) {
                 isPermissionGranted = false;
@@ -99,7 +95,7 @@ public class MainActivity extends AppCompatActivity
 
     private boolean checkPermissionWriteExtStorage(int requestCode) {
         boolean isPermissionGranted = true;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int currentPermissionStatus = d.C(MainActivity.this);
             if (currentPermissionStatus != PackageManager.PERMISSION_GRANTED) {
                 isPermissionGranted = false;
@@ -418,20 +414,20 @@ public class MainActivity extends AppCompatActivity
             // setup destination rect
             float scale_w1 = (float) dst_width / origWidth;
             float scale_h1 = (float) dst_height / origHeight;
-            float fat;
+            float scale;
 
             // The smaller of the two scales keeps the aspect ratio and makes the result fit inside
             // the requested box. For example, 1000x500 into 400x400 gives scales 0.4 and 0.8, so
             // 0.4 is used and the result is 400x200.
             if (scale_w1 < scale_h1) {
-                fat = scale_w1;
+                scale = scale_w1;
             } else {
-                fat = scale_h1;
+                scale = scale_h1;
             }
 
             // The int casts truncate, so a side can come out one pixel short of the target.
-            actual_h = (int) (origHeight * fat);
-            actual_w = (int) (origWidth * fat);
+            actual_h = (int) (origHeight * scale);
+            actual_w = (int) (origWidth * scale);
         }
         return Bitmap.createScaledBitmap(src, actual_w, actual_h, true);
     }
@@ -538,7 +534,7 @@ public class MainActivity extends AppCompatActivity
             // From API 33 the storage permissions are not requested. Below that, both must already
             // be granted. Otherwise a request is fired and this click does nothing, so the user
             // has to tap again after granting.
-            if (Build.VERSION.SDK_INT >= 33)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             {
                 if(!isApplicationSentToBackground(MainActivity.this))
                 {
@@ -640,7 +636,7 @@ public class MainActivity extends AppCompatActivity
                                     });
                     snackbar.setActionTextColor(Color.RED);
                     View snackbarView = snackbar.getView();
-                    TextView textView = (TextView) snackbarView.findViewById(com.google.android.material.R.id.snackbar_text);
+                    TextView textView = snackbarView.findViewById(com.google.android.material.R.id.snackbar_text);
                     textView.setTextColor(Color.WHITE);
                     snackbar.show();
                 }
