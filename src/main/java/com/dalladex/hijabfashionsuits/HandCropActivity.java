@@ -102,12 +102,12 @@ public class HandCropActivity extends AppCompatActivity {
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         screenWidth = (displayMetrics.widthPixels);
         screenHeight = (displayMetrics.heightPixels);
-        float value = getResources().getDisplayMetrics().density;
-        System.out.println("************" + value);
+        float density = getResources().getDisplayMetrics().density;
+        System.out.println("************" + density);
         // Keeps a 40 dp side margin and a 100 dp vertical margin. At density 3 on a 1080 x 2340
         // screen the image must fit in 960 x 2040.
-        int width = screenWidth - (int) (40 * value);
-        int height = screenHeight - (int) (100 * value);
+        int width = screenWidth - (int) (40 * density);
+        int height = screenHeight - (int) (100 * density);
 
         // The extra is a directory, not a file. The image is always read as temp_img.png inside
         // it.
@@ -300,14 +300,8 @@ public class HandCropActivity extends AppCompatActivity {
             }
         }
     };
-    private int mInterval;
-    {
-        mInterval = 2200; // 2.2 second intervals
-    }
-    private Handler mHandler;
-    {
-        mHandler = new Handler();
-    }
+    private int mInterval = 2200; // 2.2 second intervals
+    private Handler mHandler = new Handler();
     @SuppressLint("WrongConstant")
     private void manageBlinkEffect(){
         findViewById(R.id.use_image_layout).startAnimation(mShakeAnimation);
@@ -374,9 +368,9 @@ public class HandCropActivity extends AppCompatActivity {
             public void run() {
                 // Selects whether the inside (SRC_IN) or outside (SRC_OUT) of the traced path is
                 // kept.
-                boolean boolean_value = HandCropCalss.GetValue();
-                System.out.println("boolean_value" + boolean_value);
-                FinalImage(boolean_value);
+                boolean keepInside = HandCropCalss.GetValue();
+                System.out.println("boolean_value" + keepInside);
+                FinalImage(keepInside);
                 saveImage();
                 adLayout.setVisibility(View.VISIBLE);
                 CustomProgressbar_loading.hideProgressBar();
@@ -385,7 +379,7 @@ public class HandCropActivity extends AppCompatActivity {
 
     }
 
-    public void FinalImage(boolean boolean_inside_outside_crop) {
+    public void FinalImage(boolean keepInside) {
 
         System.out.println("ImageCrop=-=-=-=-=-");
         // Canvas is screen-sized, larger than the scaled image. TrimBitmap removes the transparent
@@ -405,7 +399,7 @@ public class HandCropActivity extends AppCompatActivity {
         // The mask must be drawn before the transfer mode is set. SRC_IN then keeps image pixels
         // only where the mask has alpha, and SRC_OUT only where it has none.
         canvas.drawPath(path, paint);
-        if (boolean_inside_outside_crop) {
+        if (keepInside) {
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
         } else {
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OUT));
@@ -525,8 +519,7 @@ public class HandCropActivity extends AppCompatActivity {
                 }
             } else break;
         }
-        Bitmap nbmp = Bitmap.createBitmap(bmp, startWidth, startHeight, (endWidth - startWidth), (endHeight - startHeight));
-        return nbmp;
+        return Bitmap.createBitmap(bmp, startWidth, startHeight, (endWidth - startWidth), (endHeight - startHeight));
     }
 
     /**
