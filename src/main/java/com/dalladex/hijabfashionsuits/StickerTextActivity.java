@@ -91,7 +91,7 @@ public class StickerTextActivity extends AppCompatActivity {
     public Button fontButton;
     public CircleButton colorButton, shadowButton;
     public int shadowColor, shadowWidth = 0;
-    public int fontStyle = 0;
+    public int fontStyle = Typeface.NORMAL;
     public boolean underlineOn = false;
     public ProgressDialog saveProgressDialog;
     /**
@@ -132,7 +132,7 @@ public class StickerTextActivity extends AppCompatActivity {
             // connected; otherwise the ad views stay empty.
             if (AdmobConsent.sharedPreferences_consent.getBoolean("consent", false) && isConnectingToInternet()) {
                 ConstantValues.mIntersterialAd_showing = false;
-                adView = (AdView) findViewById(R.id.adView);
+                adView = findViewById(R.id.adView);
                 AdRequest adRequest =
                         new AdRequest.Builder().build();
                 adView.loadAd(adRequest);
@@ -143,7 +143,7 @@ public class StickerTextActivity extends AppCompatActivity {
             new AdmobConsent(StickerTextActivity.this);
         }
 
-        stickerLayer = (RelativeLayout) findViewById(R.id.rootlayout);
+        stickerLayer = findViewById(R.id.rootlayout);
 
         freeMemory();
         Runtime.getRuntime().runFinalization();
@@ -157,8 +157,7 @@ public class StickerTextActivity extends AppCompatActivity {
         Typeface default_typeface = Typeface.createFromAsset(getAssets(), "fonts/BACK_TO_BLACK_DEMO_REGULAR.TTF");
 
         // get image to edit
-        Intent galleryIntent = getIntent();
-        String imagePath = galleryIntent.getStringExtra("imageToShare-uri");
+        String imagePath = getIntent().getStringExtra("imageToShare-uri");
 
         // The extra holds a directory path, not a URI; the image is read from temp_img.png
         // inside that directory.
@@ -191,9 +190,9 @@ public class StickerTextActivity extends AppCompatActivity {
         // binding.
         initVal();
 
-        stickersPanel = (RelativeLayout) findViewById(R.id.scrollViewImages);
+        stickersPanel = findViewById(R.id.scrollViewImages);
 
-        stickersRecycler = (RecyclerView) findViewById(R.id.recyclerview_stickers);
+        stickersRecycler = findViewById(R.id.recyclerview_stickers);
         framesAdapter = new FramesAdapter(self);
         GridLayoutManager manager = new GridLayoutManager(getApplicationContext(), 3);
         stickersRecycler.setLayoutManager(manager);
@@ -309,11 +308,10 @@ public class StickerTextActivity extends AppCompatActivity {
      * The int argument is the 1-based sticker number, not a resource id; the drawable id is looked
      * up from "sticker_" plus that number. The View argument is not used.
      */
-    private void addStickerView(View stickerView,int resId) {
+    private void addStickerView(View clickedView,int stickerNumber) {
         final StickerView1 stickerView1 = new StickerView1(getApplicationContext());
-        stickerIndex=resId;
-        String resource_name = "sticker_" + stickerIndex;
-        int resID = getResources().getIdentifier(resource_name, "drawable", getPackageName());
+        stickerIndex=stickerNumber;
+        int resID = getResources().getIdentifier("sticker_" + stickerIndex, "drawable", getPackageName());
         // Each sticker_N must be a bitmap drawable; the cast fails for any other drawable type.
         stickerView1.setBitmap(((BitmapDrawable)getResources().getDrawable(resID)).getBitmap());
 
@@ -325,8 +323,7 @@ public class StickerTextActivity extends AppCompatActivity {
                 stickerViews.remove(stickerView1);
                 stickerLayer.removeView(stickerView1);
                 stickersPanel.setVisibility(View.INVISIBLE);
-               Handler handler=new Handler();
-                handler.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         android.support.v4.media.a_2.x(StickerTextActivity.this,R.color.unsel_color,binding.stickersbutton);
@@ -349,8 +346,7 @@ public class StickerTextActivity extends AppCompatActivity {
               changeTextColor();
                 hideTextLayouts();
                 binding.linearModifytextButton.setVisibility(View.INVISIBLE);
-                boolean hide=false;
-               binding.scrollViewImages.setVisibility(hide?View.INVISIBLE:View.INVISIBLE);
+               binding.scrollViewImages.setVisibility(View.INVISIBLE);
 
                 android.support.v4.media.a_2.x(StickerTextActivity.this,R.color.unsel_color,binding.stickersbutton);
                 android.support.v4.media.a_2.y(StickerTextActivity.this,R.color.unsel_color,binding.stickersText);
@@ -364,10 +360,10 @@ public class StickerTextActivity extends AppCompatActivity {
                 if (position == stickerViews.size() - 1) {
                     return;
                 }
-                StickerView1 stickerTextView = (StickerView1) stickerViews.remove(position);
+                StickerView1 movedSticker = (StickerView1) stickerViews.remove(position);
                 // Only the list order changes; the child order inside stickerLayer, and so the
                 // drawing order, is not touched here.
-                stickerViews.add(stickerViews.size(), stickerTextView);
+                stickerViews.add(stickerViews.size(), movedSticker);
             }
 
             @Override
@@ -378,10 +374,10 @@ public class StickerTextActivity extends AppCompatActivity {
 
         // Each image sticker view fills the whole layer; the sticker bitmap is placed inside it by
         // StickerView1.
-        RelativeLayout.LayoutParams layoutParams1=new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        layoutParams1.addRule(RelativeLayout.CENTER_IN_PARENT);
+        RelativeLayout.LayoutParams layoutParams=new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 
-        stickerLayer.addView(stickerView1, layoutParams1);
+        stickerLayer.addView(stickerView1, layoutParams);
         stickerViews.add(stickerView1);
         setCurrentEdit(stickerView1);
     }
@@ -622,8 +618,7 @@ public class StickerTextActivity extends AppCompatActivity {
         } else {
             File direct = new File(Environment.getExternalStorageDirectory() + "/hijabfashionsuits");
             if (!direct.exists()) {
-                File wallpaperDirectory = new File(direct.toString());
-                wallpaperDirectory.mkdirs();
+                direct.mkdirs();
             }
             int n = new Random().nextInt(1000);
             // The file name gets an underscore before the random number, for example
@@ -703,11 +698,11 @@ public class StickerTextActivity extends AppCompatActivity {
 
         final StickerTextView textSticker = new StickerTextView(getApplicationContext());
         textSticker.setText("Double tap to Edit");
-        textSticker.setFontFace(currentTypeface = Typeface.createFromAsset(getAssets(), "fonts/BELL.TTF"), 0);
+        textSticker.setFontFace(currentTypeface = Typeface.createFromAsset(getAssets(), "fonts/BELL.TTF"), Typeface.NORMAL);
         textSticker.setTextColor(Color.BLACK);
         textSticker.setShadowColor(Color.WHITE, 0);
         textSticker.setTextSize(24.0f);
-        textSticker.setFontFace(currentTypeface, 0);
+        textSticker.setFontFace(currentTypeface, Typeface.NORMAL);
         textSticker.setTextColor(Color.BLACK);
         // textView must point at the new sticker before AlignmentsSetOriginal runs, since that
         // method reads it.
@@ -718,7 +713,7 @@ public class StickerTextActivity extends AppCompatActivity {
         binding.seekShadowColor.setProgress(0);
         // After the repeated setup, the sticker ends with Typeface.DEFAULT, black text, a white
         // shadow of width 0 and size 24. currentTypeface ends as Typeface.DEFAULT.
-        textSticker.setFontFace(currentTypeface = Typeface.DEFAULT, 0);
+        textSticker.setFontFace(currentTypeface = Typeface.DEFAULT, Typeface.NORMAL);
         textSticker.setTextColor(Color.BLACK);
         shadowColor = textSticker.getShadowColor();
         shadowWidth = textSticker.getShadowWidth();
@@ -777,10 +772,10 @@ public class StickerTextActivity extends AppCompatActivity {
                 if (position == textStickers.size() - 1) {
                     return;
                 }
-                StickerTextView stickerTextView1 = (StickerTextView) textStickers.remove(position);
+                StickerTextView movedSticker = (StickerTextView) textStickers.remove(position);
                 // As with image stickers, only the list order changes here, not the order of views
                 // in rootlayout.
-                textStickers.add(textStickers.size(), stickerTextView1);
+                textStickers.add(textStickers.size(), movedSticker);
             }
 
             @Override
@@ -809,20 +804,20 @@ public class StickerTextActivity extends AppCompatActivity {
 
         if (MyApplicationClass.nativeAppInstallAd2 != null) {
             try {
-                FrameLayout frameLayout = (FrameLayout) findViewById(R.id.fl_adplaceholder2);
+                FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder2);
                 // Assign native ad object to the native view.
 
-                NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.ad_app_install, null);
-                if (frameLayout != null && adView != null) {
-                    PopulateUnifiedNativeAdView PopulateUnifiedNativeAdView = new PopulateUnifiedNativeAdView(MyApplicationClass.nativeAppInstallAd2, adView);
+                NativeAdView nativeAdView = (NativeAdView) getLayoutInflater().inflate(R.layout.ad_app_install, null);
+                if (frameLayout != null && nativeAdView != null) {
+                    new PopulateUnifiedNativeAdView(MyApplicationClass.nativeAppInstallAd2, nativeAdView);
                     frameLayout.removeAllViews();
-                    frameLayout.addView(adView);
+                    frameLayout.addView(nativeAdView);
                 }
             } catch (Exception e) {
 
             }
         } else {
-            AdmobNativeAdClass admobNativeAdClass = new AdmobNativeAdClass(StickerTextActivity.this);
+            new AdmobNativeAdClass(StickerTextActivity.this);
         }
     }
 
@@ -1205,8 +1200,8 @@ public class StickerTextActivity extends AppCompatActivity {
             case R.id.bold:
                 if (!boldOn) {
 
-                    // fontStyle holds Typeface.BOLD (1) or Typeface.NORMAL (0). applyFonts
-                    // compares it with 1, which keeps bold on when the user picks another font.
+                    // fontStyle holds Typeface.BOLD or Typeface.NORMAL. applyFonts compares it with
+                    // Typeface.BOLD, which keeps bold on when the user picks another font.
                     textView.setFontFace(currentTypeface, fontStyle = Typeface.BOLD);
                     android.support.v4.media.a_2.x(StickerTextActivity.this,R.color.sel_color,binding.bold);
                     boldOn = true;
@@ -1245,25 +1240,25 @@ public class StickerTextActivity extends AppCompatActivity {
 
 
             case R.id.color1_indian_red:
-                textView.setTextColor(Color.parseColor("#000000"));
+                textView.setTextColor(Color.BLACK);
                 if (colorButton != null) {
                     colorButton.setBackgroundResource(0);
                 }
                 break;
             case R.id.color2:
-                textView.setTextColor(Color.argb(255, 255, 255, 0));
+                textView.setTextColor(Color.YELLOW);
                 if (colorButton != null) {
                     colorButton.setBackgroundResource(0);
                 }
                 break;
             case R.id.color3:
-                textView.setTextColor(Color.argb(255, 255, 0, 0));
+                textView.setTextColor(Color.RED);
                 if (colorButton != null) {
                     colorButton.setBackgroundResource(0);
                 }
                 break;
             case R.id.color4:
-                textView.setTextColor(Color.argb(255, 0, 255, 255));
+                textView.setTextColor(Color.CYAN);
                 if (colorButton != null) {
                     colorButton.setBackgroundResource(0);
                 }
@@ -1276,7 +1271,7 @@ public class StickerTextActivity extends AppCompatActivity {
                 break;
             case R.id.color6:
 
-                textView.setTextColor(Color.argb(255, 255, 0, 255));
+                textView.setTextColor(Color.MAGENTA);
                 if (colorButton != null) {
                     colorButton.setBackgroundResource(0);
                 }
@@ -1369,7 +1364,7 @@ public class StickerTextActivity extends AppCompatActivity {
 
             case R.id.color19:
 
-                textView.setTextColor(Color.parseColor("#FFFFFF"));
+                textView.setTextColor(Color.WHITE);
                 if (colorButton != null) {
                     colorButton.setBackgroundResource(0);
                 }
@@ -1428,7 +1423,7 @@ public class StickerTextActivity extends AppCompatActivity {
                 break;
             case R.id.shadow_color4:
 
-                textView.setShadowColor(Color.parseColor("#000000"), shadowWidth);
+                textView.setShadowColor(Color.BLACK, shadowWidth);
                 if (shadowButton != null) {
                     shadowButton.setBackgroundResource(0);
                 }
@@ -1525,7 +1520,7 @@ public class StickerTextActivity extends AppCompatActivity {
 
     /**
      * Loads a new Typeface from assets on every tap and applies it to the current text sticker. It
-     * keeps bold when fontStyle is 1. textView must be non-null, because it is not checked here.
+     * keeps bold when fontStyle is Typeface.BOLD. textView must be non-null, because it is not checked here.
      */
     public void applyFonts(View view) {
 
@@ -1534,7 +1529,7 @@ public class StickerTextActivity extends AppCompatActivity {
 
                 currentTypeface = Typeface.createFromAsset(getAssets(), "fonts/ALGER.TTF");
                 System.out.println("RTERYYHTJ" + fontStyle);
-                if (fontStyle == 1) {
+                if (fontStyle == Typeface.BOLD) {
                     textView.setFontFace(currentTypeface, Typeface.BOLD);
                 } else {
                     textView.setFontFace(currentTypeface, Typeface.NORMAL);
@@ -1550,7 +1545,7 @@ public class StickerTextActivity extends AppCompatActivity {
             case R.id.btn2:
 
                 currentTypeface = Typeface.createFromAsset(getAssets(), "fonts/arialbd.ttf");
-                if (fontStyle == 1) {
+                if (fontStyle == Typeface.BOLD) {
                     textView.setFontFace(currentTypeface, Typeface.BOLD);
                 } else {
                     textView.setFontFace(currentTypeface, Typeface.NORMAL);
@@ -1563,7 +1558,7 @@ public class StickerTextActivity extends AppCompatActivity {
             case R.id.btn3:
 
                 currentTypeface = Typeface.createFromAsset(getAssets(), "fonts/arizonia_regular_0.ttf");
-                if (fontStyle == 1) {
+                if (fontStyle == Typeface.BOLD) {
                     textView.setFontFace(currentTypeface, Typeface.BOLD);
                 } else {
                     textView.setFontFace(currentTypeface, Typeface.NORMAL);
@@ -1575,7 +1570,7 @@ public class StickerTextActivity extends AppCompatActivity {
             case R.id.btn4:
 
                 currentTypeface = Typeface.createFromAsset(getAssets(), "fonts/BACK_TO_BLACK_DEMO_REGULAR.TTF");
-                if (fontStyle == 1) {
+                if (fontStyle == Typeface.BOLD) {
                     textView.setFontFace(currentTypeface, Typeface.BOLD);
                 } else {
                     textView.setFontFace(currentTypeface, Typeface.NORMAL);
@@ -1588,7 +1583,7 @@ public class StickerTextActivity extends AppCompatActivity {
             case R.id.btn5:
 
                 currentTypeface = Typeface.createFromAsset(getAssets(), "fonts/BELL.TTF");
-                if (fontStyle == 1) {
+                if (fontStyle == Typeface.BOLD) {
                     textView.setFontFace(currentTypeface, Typeface.BOLD);
                 } else {
                     textView.setFontFace(currentTypeface, Typeface.NORMAL);
@@ -1599,7 +1594,7 @@ public class StickerTextActivity extends AppCompatActivity {
                 break;
             case R.id.btn6:
                 currentTypeface = Typeface.createFromAsset(getAssets(), "fonts/BELLB.TTF");
-                if (fontStyle == 1) {
+                if (fontStyle == Typeface.BOLD) {
                     textView.setFontFace(currentTypeface, Typeface.BOLD);
                 } else {
                     textView.setFontFace(currentTypeface, Typeface.NORMAL);
@@ -1610,7 +1605,7 @@ public class StickerTextActivity extends AppCompatActivity {
                 break;
             case R.id.btn7:
                 currentTypeface = Typeface.createFromAsset(getAssets(), "fonts/BELLI.TTF");
-                if (fontStyle == 1) {
+                if (fontStyle == Typeface.BOLD) {
                     textView.setFontFace(currentTypeface, Typeface.BOLD);
                 } else {
                     textView.setFontFace(currentTypeface, Typeface.NORMAL);
@@ -1622,7 +1617,7 @@ public class StickerTextActivity extends AppCompatActivity {
 
             case R.id.btn8:
                 currentTypeface = Typeface.createFromAsset(getAssets(), "fonts/bernhc.TTF");
-                if (fontStyle == 1) {
+                if (fontStyle == Typeface.BOLD) {
                     textView.setFontFace(currentTypeface, Typeface.BOLD);
                 } else {
                     textView.setFontFace(currentTypeface, Typeface.NORMAL);
@@ -1634,7 +1629,7 @@ public class StickerTextActivity extends AppCompatActivity {
 
             case R.id.btn9:
                 currentTypeface = Typeface.createFromAsset(getAssets(), "fonts/broadw.TTF");
-                if (fontStyle == 1) {
+                if (fontStyle == Typeface.BOLD) {
                     textView.setFontFace(currentTypeface, Typeface.BOLD);
                 } else {
                     textView.setFontFace(currentTypeface, Typeface.NORMAL);
@@ -1645,7 +1640,7 @@ public class StickerTextActivity extends AppCompatActivity {
                 break;
             case R.id.btn10:
                 currentTypeface = Typeface.createFromAsset(getAssets(), "fonts/brushsci.TTF");
-                if (fontStyle == 1) {
+                if (fontStyle == Typeface.BOLD) {
                     textView.setFontFace(currentTypeface, Typeface.BOLD);
                 } else {
                     textView.setFontFace(currentTypeface, Typeface.NORMAL);
@@ -1656,7 +1651,7 @@ public class StickerTextActivity extends AppCompatActivity {
                 break;
             case R.id.btn12:
                 currentTypeface = Typeface.createFromAsset(getAssets(), "fonts/castelar.TTF");
-                if (fontStyle == 1) {
+                if (fontStyle == Typeface.BOLD) {
                     textView.setFontFace(currentTypeface, Typeface.BOLD);
                 } else {
                     textView.setFontFace(currentTypeface, Typeface.NORMAL);
@@ -1668,7 +1663,7 @@ public class StickerTextActivity extends AppCompatActivity {
 
             case R.id.btn13:
                 currentTypeface = Typeface.createFromAsset(getAssets(), "fonts/dancingScript-Regular.otf");
-                if (fontStyle == 1) {
+                if (fontStyle == Typeface.BOLD) {
                     textView.setFontFace(currentTypeface, Typeface.BOLD);
                 } else {
                     textView.setFontFace(currentTypeface, Typeface.NORMAL);
@@ -1679,7 +1674,7 @@ public class StickerTextActivity extends AppCompatActivity {
                 break;
             case R.id.btn14:
                 currentTypeface = Typeface.createFromAsset(getAssets(), "fonts/forte.TTF");
-                if (fontStyle == 1) {
+                if (fontStyle == Typeface.BOLD) {
                     textView.setFontFace(currentTypeface, Typeface.BOLD);
                 } else {
                     textView.setFontFace(currentTypeface, Typeface.NORMAL);
@@ -1690,7 +1685,7 @@ public class StickerTextActivity extends AppCompatActivity {
                 break;
             case R.id.btn15:
                 currentTypeface = Typeface.createFromAsset(getAssets(), "fonts/Hugs & Kisses xoxo Demo.ttf");
-                if (fontStyle == 1) {
+                if (fontStyle == Typeface.BOLD) {
                     textView.setFontFace(currentTypeface, Typeface.BOLD);
                 } else {
                     textView.setFontFace(currentTypeface, Typeface.NORMAL);
@@ -1704,7 +1699,7 @@ public class StickerTextActivity extends AppCompatActivity {
             case R.id.btn17:
 
                 currentTypeface = Typeface.createFromAsset(getAssets(), "fonts/magnet.TTF");
-                if (fontStyle == 1) {
+                if (fontStyle == Typeface.BOLD) {
                     textView.setFontFace(currentTypeface, Typeface.BOLD);
                 } else {
                     textView.setFontFace(currentTypeface, Typeface.NORMAL);
@@ -1716,7 +1711,7 @@ public class StickerTextActivity extends AppCompatActivity {
 
             case R.id.btn18:
                 currentTypeface = Typeface.createFromAsset(getAssets(), "fonts/misteral.TTF");
-                if (fontStyle == 1) {
+                if (fontStyle == Typeface.BOLD) {
                     textView.setFontFace(currentTypeface, Typeface.BOLD);
                 } else {
                     textView.setFontFace(currentTypeface, Typeface.NORMAL);
@@ -1728,7 +1723,7 @@ public class StickerTextActivity extends AppCompatActivity {
 
             case R.id.btn19:
                 currentTypeface = Typeface.createFromAsset(getAssets(), "fonts/rage.TTF");
-                if (fontStyle == 1) {
+                if (fontStyle == Typeface.BOLD) {
                     textView.setFontFace(currentTypeface, Typeface.BOLD);
                 } else {
                     textView.setFontFace(currentTypeface, Typeface.NORMAL);
@@ -1740,7 +1735,7 @@ public class StickerTextActivity extends AppCompatActivity {
 
             case R.id.btn21:
                 currentTypeface = Typeface.createFromAsset(getAssets(), "fonts/SCRIPTBL.TTF");
-                if (fontStyle == 1) {
+                if (fontStyle == Typeface.BOLD) {
                     textView.setFontFace(currentTypeface, Typeface.BOLD);
                 } else {
                     textView.setFontFace(currentTypeface, Typeface.NORMAL);
@@ -1751,7 +1746,7 @@ public class StickerTextActivity extends AppCompatActivity {
                 break;
             case R.id.btn22:
                 currentTypeface = Typeface.createFromAsset(getAssets(), "fonts/showg.TTF");
-                if (fontStyle == 1) {
+                if (fontStyle == Typeface.BOLD) {
                     textView.setFontFace(currentTypeface, Typeface.BOLD);
                 } else {
                     textView.setFontFace(currentTypeface, Typeface.NORMAL);
@@ -1764,7 +1759,7 @@ public class StickerTextActivity extends AppCompatActivity {
 
             case R.id.btn23:
                 currentTypeface = Typeface.createFromAsset(getAssets(), "fonts/Sofia-Regular.otf");
-                if (fontStyle == 1) {
+                if (fontStyle == Typeface.BOLD) {
                     textView.setFontFace(currentTypeface, Typeface.BOLD);
                 } else {
                     textView.setFontFace(currentTypeface, Typeface.NORMAL);
@@ -1775,7 +1770,7 @@ public class StickerTextActivity extends AppCompatActivity {
                 break;
             case R.id.btn24:
                 currentTypeface = Typeface.createFromAsset(getAssets(), "fonts/ufonts.com_matura-mt-script-capitals.ttf");
-                if (fontStyle == 1) {
+                if (fontStyle == Typeface.BOLD) {
                     textView.setFontFace(currentTypeface, Typeface.BOLD);
                 } else {
                     textView.setFontFace(currentTypeface, Typeface.NORMAL);
@@ -1786,7 +1781,7 @@ public class StickerTextActivity extends AppCompatActivity {
                 break;
             case R.id.btn25:
                 currentTypeface = Typeface.createFromAsset(getAssets(), "fonts/VINERITC.TTF");
-                if (fontStyle == 1) {
+                if (fontStyle == Typeface.BOLD) {
                     textView.setFontFace(currentTypeface, Typeface.BOLD);
                 } else {
                     textView.setFontFace(currentTypeface, Typeface.NORMAL);
@@ -1798,7 +1793,7 @@ public class StickerTextActivity extends AppCompatActivity {
 
             case R.id.btn26:
                 currentTypeface = Typeface.createFromAsset(getAssets(), "fonts/VIVALDII.TTF");
-                if (fontStyle == 1) {
+                if (fontStyle == Typeface.BOLD) {
                     textView.setFontFace(currentTypeface, Typeface.BOLD);
                 } else {
                     textView.setFontFace(currentTypeface, Typeface.NORMAL);
@@ -1809,7 +1804,7 @@ public class StickerTextActivity extends AppCompatActivity {
                 break;
             case R.id.btn27:
                 currentTypeface = Typeface.createFromAsset(getAssets(), "fonts/VLADIMIR.TTF");
-                if (fontStyle == 1) {
+                if (fontStyle == Typeface.BOLD) {
                     textView.setFontFace(currentTypeface, Typeface.BOLD);
                 } else {
                     textView.setFontFace(currentTypeface, Typeface.NORMAL);
@@ -1820,7 +1815,7 @@ public class StickerTextActivity extends AppCompatActivity {
                 break;
             case R.id.btn28:
                 currentTypeface = Typeface.createFromAsset(getAssets(), "fonts/harangton.TTF");
-                if (fontStyle == 1) {
+                if (fontStyle == Typeface.BOLD) {
                     textView.setFontFace(currentTypeface, Typeface.BOLD);
                 } else {
                     textView.setFontFace(currentTypeface, Typeface.NORMAL);
@@ -1832,7 +1827,7 @@ public class StickerTextActivity extends AppCompatActivity {
   case R.id.btn29:
 
                 currentTypeface = Typeface.createFromAsset(getAssets(), "fonts/GIGI.TTF");
-                if (fontStyle == 1) {
+                if (fontStyle == Typeface.BOLD) {
                     textView.setFontFace(currentTypeface, Typeface.BOLD);
                 } else {
                     textView.setFontFace(currentTypeface, Typeface.NORMAL);
@@ -1845,7 +1840,7 @@ public class StickerTextActivity extends AppCompatActivity {
             case R.id.btn30:
 
                 currentTypeface = Typeface.createFromAsset(getAssets(), "fonts/Mathlete-Bulky.otf");
-                if (fontStyle == 1) {
+                if (fontStyle == Typeface.BOLD) {
                     textView.setFontFace(currentTypeface, Typeface.BOLD);
                 } else {
                     textView.setFontFace(currentTypeface, Typeface.NORMAL);
@@ -1857,7 +1852,7 @@ public class StickerTextActivity extends AppCompatActivity {
             case R.id.btn31:
 
                 currentTypeface = Typeface.createFromAsset(getAssets(), "fonts/MTCORSVA.TTF");
-                if (fontStyle == 1) {
+                if (fontStyle == Typeface.BOLD) {
                     textView.setFontFace(currentTypeface, Typeface.BOLD);
                 } else {
                     textView.setFontFace(currentTypeface, Typeface.NORMAL);
@@ -1870,7 +1865,7 @@ public class StickerTextActivity extends AppCompatActivity {
             case R.id.btn32:
 
                 currentTypeface = Typeface.createFromAsset(getAssets(), "fonts/NIAGENG.TTF");
-                if (fontStyle == 1) {
+                if (fontStyle == Typeface.BOLD) {
                     textView.setFontFace(currentTypeface, Typeface.BOLD);
                 } else {
                     textView.setFontFace(currentTypeface, Typeface.NORMAL);
@@ -1883,7 +1878,7 @@ public class StickerTextActivity extends AppCompatActivity {
 
             case R.id.btn33:
                 currentTypeface = Typeface.createFromAsset(getAssets(), "fonts/BOD_BLAR.TTF");
-                if (fontStyle == 1) {
+                if (fontStyle == Typeface.BOLD) {
                     textView.setFontFace(currentTypeface, Typeface.BOLD);
                 } else {
                     textView.setFontFace(currentTypeface, Typeface.NORMAL);
@@ -1895,7 +1890,7 @@ public class StickerTextActivity extends AppCompatActivity {
                 break;
             case R.id.btn34:
                 currentTypeface = Typeface.createFromAsset(getAssets(), "fonts/mtscriptcapitals.ttf");
-                if (fontStyle == 1) {
+                if (fontStyle == Typeface.BOLD) {
                     textView.setFontFace(currentTypeface, Typeface.BOLD);
                 } else {
                     textView.setFontFace(currentTypeface, Typeface.NORMAL);
@@ -2064,15 +2059,15 @@ public class StickerTextActivity extends AppCompatActivity {
         // When the size already matches exactly, both factors are skipped and the target size is
         // maxW x maxH unchanged.
         if (height != maxH || width != maxW) {
-            float scaleWidth = newWidth / ((float) width);
-            float property = newHeight / ((float) height);
+            float scaleWidth = newWidth / width;
+            float scaleHeight = newHeight / height;
             // The smaller of the two factors wins so that both sides fit. For example, 1080x1920
             // into 1080x1658 gives factors 1.0 and about 0.8635, so the result is about 932x1658.
-            if (scaleWidth >= property) {
-                scaleWidth = property;
+            if (scaleWidth >= scaleHeight) {
+                scaleWidth = scaleHeight;
             }
-            newHeight = ((float) height) * scaleWidth;
-            newWidth = ((float) width) * scaleWidth;
+            newHeight = height * scaleWidth;
+            newWidth = width * scaleWidth;
         }
         // The float sizes are truncated, not rounded, so a side can come out one pixel short of
         // the limit.
