@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.ConnectivityManager;
@@ -40,9 +41,13 @@ import com.dalladex.hijabfashionsuits.Ads.PopulateUnifiedNativeAdView;
 import com.dalladex.hijabfashionsuits.openadclasses.ConstantValues;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.theartofdev.edmodo.cropper.CropImageView;
@@ -57,6 +62,7 @@ import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.TimerTask;
 
 /**
  * Lets the user take or pick a photo, crop it in cropLayout, then save the crop and open
@@ -132,12 +138,12 @@ public class ChooseActivity extends AppCompatActivity {
                 adView.loadAd(adRequestAdmob);
 
                 // With a main interstitial present, the overlay shows for 2.5 s before
-                // ChooseActivity$1 displays the ad. ChooseActivity$2 hides the overlay again when
+                // ShowInterstitialTask displays the ad. InterstitialCallback hides the overlay again when
                 // the ad closes or fails.
                 if (AdmobFullScreenAd.interstitialAd_admob != null) {
                     lottieAdLayout.setVisibility(View.VISIBLE);
-                    handler.postDelayed(new ChooseActivity$1(this), 2500);
-                    AdmobFullScreenAd.interstitialAd_admob.setFullScreenContentCallback(new ChooseActivity$2(this));
+                    handler.postDelayed(new ShowInterstitialTask(this), 2500);
+                    AdmobFullScreenAd.interstitialAd_admob.setFullScreenContentCallback(new InterstitialCallback(this));
                 } else {
                     new AdmobFullScreenAd(this);
                 }
@@ -192,10 +198,10 @@ public class ChooseActivity extends AppCompatActivity {
         // Free size is the starting crop mode, so its button starts highlighted.
         this.freeSizeButton.setTextColor(getResources().getColor(R.color.selected));
 
-        findViewById(R.id.free_size).setOnClickListener(new ChooseActivity$3(this));
-        findViewById(R.id.square).setOnClickListener(new ChooseActivity$4(this));
-        findViewById(R.id.rotate).setOnClickListener(new ChooseActivity$5(this));
-        findViewById(R.id.done).setOnClickListener(new ChooseActivity$6(this));
+        findViewById(R.id.free_size).setOnClickListener(new FreeSizeClickListener(this));
+        findViewById(R.id.square).setOnClickListener(new SquareClickListener(this));
+        findViewById(R.id.rotate).setOnClickListener(new RotateClickListener(this));
+        findViewById(R.id.done).setOnClickListener(new CropDoneClickListener(this));
     }
 
 
@@ -248,7 +254,7 @@ public class ChooseActivity extends AppCompatActivity {
                     }
                 }
             }
-        }).withAdListener(new ChooseActivity$11())
+        }).withAdListener(new NativeAdLoadListener())
                 .withNativeAdOptions(new com.google.android.gms.ads.nativead.NativeAdOptions.Builder()
                         .build())
                 .build();
@@ -289,7 +295,7 @@ public class ChooseActivity extends AppCompatActivity {
             // Keeps forcing portrait orientation every 200 ms while the screen is resumed.
             orientationTimer = new java.util.Timer();
             orientationTimer.schedule(
-                    new ChooseActivity$13(this),
+                    new PortraitOrientationTask(this),
                     0,
                     200
             );
@@ -460,7 +466,7 @@ public class ChooseActivity extends AppCompatActivity {
                     // screen gives a 1080 x 2190 box.
                     int dimensionsInPixelsForActionBar = (int) (50 * density);
                     // Clears the interstitial flag 1.5 s later on this path.
-                    new android.os.Handler().postDelayed(new ChooseActivity$7(), 1500);
+                    new android.os.Handler().postDelayed(new ClearAdShowingFlagTask(), 1500);
                     this.currentBitmap = this.resizeImageToNewSize(this.currentBitmap, dimensionsInPixelsOfScreenWidth, dimensionsInPixelsOfScreenHeight-dimensionsInPixelsForActionBar);
                     // An image 10 px or less on either side is rejected as too small to crop.
                     if ((this.currentBitmap != null) &&
@@ -559,11 +565,11 @@ public class ChooseActivity extends AppCompatActivity {
         }
         else if (requestCode == CAMERA_REQUEST && resultCode == Activity.RESULT_CANCELED) {
         handler = new Handler();
-        handler.postDelayed(new ChooseActivity$8(), 1500);
+        handler.postDelayed(new ClearAdShowingFlagTask(), 1500);
     }
         else if (requestCode == IMAGE_GALLERY_REQUEST && resultCode == Activity.RESULT_OK)
         {
-            // ChooseActivity$9 dismisses this dialog once Glide delivers, fails or clears the bitmap.
+            // GalleryBitmapTarget dismisses this dialog once Glide delivers, fails or clears the bitmap.
             this.progressDialog = ProgressDialog.show(this, "Please wait", "Loading");
             Uri image_uri = data.getData();
             System.out.println("%%%%%%%%%%%%sdddfsdfsfds 1: "+image_uri.toString());
@@ -585,12 +591,12 @@ public class ChooseActivity extends AppCompatActivity {
                     .asBitmap()
                     .load(image_uri)
                     .apply(requestOptions)
-                    .into(new ChooseActivity$9(this, image_uri));
+                    .into(new GalleryBitmapTarget(this, image_uri));
         }
         else if (requestCode == IMAGE_GALLERY_REQUEST && resultCode == Activity.RESULT_CANCELED) {
 
             handler = new Handler();
-            handler.postDelayed(new ChooseActivity$10(), 1500);
+            handler.postDelayed(new ClearAdShowingFlagTask(), 1500);
 
     }
 }
@@ -724,6 +730,163 @@ public class ChooseActivity extends AppCompatActivity {
             } else {
                 new AdmobConsent(this);
             }
+        }
+    }
+
+    /**
+     * Runs 2.5 s after onCreate: hides the loading overlay, then shows the main interstitial.
+     */
+    static class ShowInterstitialTask implements Runnable {
+        public final ChooseActivity activity;
+
+        public ShowInterstitialTask(ChooseActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void run() {
+            activity.lottieAdLayout.setVisibility(View.INVISIBLE);
+            AdmobFullScreenAd.interstitialAd_admob.show(activity);
+        }
+    }
+
+    /**
+     * Interstitial callback. Whether the ad closes or fails to show, the overlay is hidden and a new
+     * AdmobFullScreenAd is created, so another ad can be loaded.
+     */
+    static class InterstitialCallback extends FullScreenContentCallback {
+        public final ChooseActivity activity;
+
+        public InterstitialCallback(ChooseActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onAdClicked() {
+            super.onAdClicked();
+        }
+
+        @Override
+        public void onAdDismissedFullScreenContent() {
+            activity.lottieAdLayout.setVisibility(View.INVISIBLE);
+            new AdmobFullScreenAd(activity);
+        }
+
+        @Override
+        public void onAdFailedToShowFullScreenContent(AdError adError) {
+            activity.lottieAdLayout.setVisibility(View.INVISIBLE);
+            new AdmobFullScreenAd(activity);
+        }
+
+        @Override
+        public void onAdShowedFullScreenContent() {
+            // Keeps the flag set while the ad is on screen.
+            ConstantValues.mIntersterialAd_showing = true;
+        }
+    }
+
+    /**
+     * Free size mode: unlocks the crop aspect ratio and swaps the highlight so that only
+     * freeSizeButton shows as selected.
+     */
+    static class FreeSizeClickListener implements View.OnClickListener {
+        public final ChooseActivity activity;
+
+        public FreeSizeClickListener(ChooseActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View view) {
+            ConstantValues.mIntersterialAd_showing = false;
+            activity.cropImageView.setFixedAspectRatio(false);
+            activity.squareButton.setTextColor(activity.getResources().getColor(R.color.white));
+            activity.freeSizeButton.setTextColor(activity.getResources().getColor(R.color.selected));
+        }
+    }
+
+    /**
+     * Square mode: fixing the ratio applies the 5:5 ratio set when the image loaded, which gives a
+     * square crop box.
+     */
+    static class SquareClickListener implements View.OnClickListener {
+        public final ChooseActivity activity;
+
+        public SquareClickListener(ChooseActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View view) {
+            ConstantValues.mIntersterialAd_showing = false;
+            activity.cropImageView.setFixedAspectRatio(true);
+            activity.squareButton.setTextColor(activity.getResources().getColor(R.color.selected));
+            activity.freeSizeButton.setTextColor(activity.getResources().getColor(R.color.white));
+        }
+    }
+
+    /**
+     * Rotates the image in the crop view by 90 degrees on each click.
+     */
+    static class RotateClickListener implements View.OnClickListener {
+        public final ChooseActivity activity;
+
+        public RotateClickListener(ChooseActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View view) {
+            ConstantValues.mIntersterialAd_showing = false;
+            activity.rotateButton.setTextColor(activity.getResources().getColor(R.color.selected));
+
+            // Flashes the button highlight for 200 ms as click feedback.
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    activity.rotateButton.setTextColor(activity.getResources().getColor(R.color.white));
+                }
+            },200);
+            activity.cropImageView.rotateImage(90);
+            // Only the crop view rotates, so the logged sizes are still those of the loaded bitmap.
+            System.out.println("###################" + activity.currentBitmap.getWidth() + " ### &&&&&&&&& " + activity.currentBitmap.getHeight());
+        }
+    }
+
+    /**
+     * Clears the interstitial flag 1.5 s after an API 19 camera result, or after the camera or the
+     * gallery is cancelled.
+     */
+    static class ClearAdShowingFlagTask implements Runnable {
+        @Override
+        public void run() {
+            ConstantValues.mIntersterialAd_showing = false;
+        }
+    }
+
+    /**
+     * Only logs native ad load failures; the placeholder is left unchanged.
+     */
+    static class NativeAdLoadListener extends AdListener {
+        @Override
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
+            System.out.println("@@@@@@@@@@@@@@@@@ failed admob main "+loadAdError.getMessage());
+        }
+    }
+
+    /**
+     * Re-requests portrait orientation on each tick. It runs on the timer thread, not the UI thread.
+     */
+    static class PortraitOrientationTask extends TimerTask {
+        public final ChooseActivity activity;
+
+        public PortraitOrientationTask(ChooseActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void run() {
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
     }
 }

@@ -3,6 +3,7 @@ package com.dalladex.hijabfashionsuits;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Build;
 import android.os.Handler;
 import android.view.View;
 
@@ -12,18 +13,16 @@ import com.dalladex.hijabfashionsuits.openadclasses.ConstantValues;
  * Done: crops, saves the crop as PNG, and opens ImageEditor with the saved directory path under
  * "image_Uri".
  */
-class ChooseActivity$6 implements View.OnClickListener {
+class CropDoneClickListener implements View.OnClickListener {
     public final ChooseActivity activity;
 
-    public ChooseActivity$6(ChooseActivity activity) {
+    public CropDoneClickListener(ChooseActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-
         ConstantValues.mIntersterialAd_showing = false;
-        ChooseActivity activity = this.activity;
         // Disabled so a second tap cannot start another save; onResume enables it again.
         activity.doneButton.setEnabled(false);
         activity.progressDialog = ProgressDialog.show(activity, "Please Wait", "Image is processing");
@@ -43,7 +42,7 @@ class ChooseActivity$6 implements View.OnClickListener {
                 if (!activity.isApplicationSentToBackground(activity.getApplicationContext())) {
 
                     Intent intent;
-                    if (activity.sdkVersion <= 19)
+                    if (activity.sdkVersion <= Build.VERSION_CODES.KITKAT)
                         intent = new Intent(activity, ImageEditor.class);
                     else
                         intent = new Intent(activity, ImageEditor.class);

@@ -15,11 +15,11 @@ import com.bumptech.glide.request.transition.Transition;
  * Glide target for a gallery pick. It receives the image already fitted to the screen box that
  * onActivityResult passes as the override size.
  */
-class ChooseActivity$9 extends CustomTarget<Bitmap> {
+class GalleryBitmapTarget extends CustomTarget<Bitmap> {
     public final ChooseActivity activity;
     public final Uri uri;
 
-    public ChooseActivity$9(ChooseActivity activity, Uri uri) {
+    public GalleryBitmapTarget(ChooseActivity activity, Uri uri) {
         this.activity = activity;
         this.uri = uri;
     }
@@ -28,7 +28,6 @@ class ChooseActivity$9 extends CustomTarget<Bitmap> {
     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         System.out.println("###@@##@@@#######@@@#  ffr233" + uri.getPath());
 
-        ChooseActivity activity = this.activity;
         activity.cropLayout.setVisibility(View.VISIBLE);
 
 
@@ -54,8 +53,6 @@ class ChooseActivity$9 extends CustomTarget<Bitmap> {
      */
     @Override
     public void onLoadCleared(@Nullable Drawable placeholder) {
-
-        ChooseActivity activity = this.activity;
         activity.freeMemory();
         ChooseActivity.deleteCache(activity);
         Runtime.getRuntime().runFinalization();
