@@ -326,8 +326,8 @@ public class StickerTextActivity extends AppCompatActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        android.support.v4.media.a_2.x(StickerTextActivity.this,R.color.unsel_color,binding.stickersbutton);
-                        android.support.v4.media.a_2.y(StickerTextActivity.this,R.color.unsel_color,binding.stickersText);
+                        ViewStyle.tintIcon(StickerTextActivity.this,R.color.unsel_color,binding.stickersbutton);
+                        ViewStyle.setTextColor(StickerTextActivity.this,R.color.unsel_color,binding.stickersText);
 
                     }
                 },300);
@@ -348,10 +348,10 @@ public class StickerTextActivity extends AppCompatActivity {
                 binding.linearModifytextButton.setVisibility(View.INVISIBLE);
                binding.scrollViewImages.setVisibility(View.INVISIBLE);
 
-                android.support.v4.media.a_2.x(StickerTextActivity.this,R.color.unsel_color,binding.stickersbutton);
-                android.support.v4.media.a_2.y(StickerTextActivity.this,R.color.unsel_color,binding.stickersText);
-                android.support.v4.media.a_2.x(StickerTextActivity.this,R.color.unsel_color,binding.textstickersbutton);
-                android.support.v4.media.a_2.y(StickerTextActivity.this,R.color.unsel_color,binding.textstickersText);
+                ViewStyle.tintIcon(StickerTextActivity.this,R.color.unsel_color,binding.stickersbutton);
+                ViewStyle.setTextColor(StickerTextActivity.this,R.color.unsel_color,binding.stickersText);
+                ViewStyle.tintIcon(StickerTextActivity.this,R.color.unsel_color,binding.textstickersbutton);
+                ViewStyle.setTextColor(StickerTextActivity.this,R.color.unsel_color,binding.textstickersText);
 
             }
 
@@ -396,8 +396,8 @@ public class StickerTextActivity extends AppCompatActivity {
         freeMemory();
         if(binding.scrollViewImages.getVisibility()==View.VISIBLE){
            binding.scrollViewImages.setVisibility(View.INVISIBLE);
-                  android.support.v4.media.a_2.x(StickerTextActivity.this,R.color.unsel_color,binding.stickersbutton);
-                  android.support.v4.media.a_2.y(StickerTextActivity.this,R.color.unsel_color,binding.stickersText);
+                  ViewStyle.tintIcon(StickerTextActivity.this,R.color.unsel_color,binding.stickersbutton);
+                  ViewStyle.setTextColor(StickerTextActivity.this,R.color.unsel_color,binding.stickersText);
            }
         else if (binding.exitLayout.getVisibility() == View.VISIBLE) {
             binding.exitLayout.setVisibility(View.INVISIBLE);
@@ -419,12 +419,12 @@ public class StickerTextActivity extends AppCompatActivity {
             currentStickerView.setInEdit(false);
         }
 
-        android.support.v4.media.a_2.x(StickerTextActivity.this,R.color.unsel_color,binding.stickersbutton);
-       android.support.v4.media.a_2.y(StickerTextActivity.this,R.color.unsel_color,binding.stickersText);
-        android.support.v4.media.a_2.x(StickerTextActivity.this,R.color.unsel_color,binding.textstickersbutton);
-        android.support.v4.media.a_2.y(StickerTextActivity.this,R.color.unsel_color,binding.textstickersText);
-       android.support.v4.media.a_2.x(StickerTextActivity.this,R.color.unsel_color,binding.savebutton);
-        android.support.v4.media.a_2.y(StickerTextActivity.this,R.color.unsel_color,binding.saveText);
+        ViewStyle.tintIcon(StickerTextActivity.this,R.color.unsel_color,binding.stickersbutton);
+       ViewStyle.setTextColor(StickerTextActivity.this,R.color.unsel_color,binding.stickersText);
+        ViewStyle.tintIcon(StickerTextActivity.this,R.color.unsel_color,binding.textstickersbutton);
+        ViewStyle.setTextColor(StickerTextActivity.this,R.color.unsel_color,binding.textstickersText);
+       ViewStyle.tintIcon(StickerTextActivity.this,R.color.unsel_color,binding.savebutton);
+        ViewStyle.setTextColor(StickerTextActivity.this,R.color.unsel_color,binding.saveText);
 
     }
 
@@ -441,8 +441,8 @@ public class StickerTextActivity extends AppCompatActivity {
                 hideTextLayouts();
                 binding.linearModifytextButton.setVisibility(View.INVISIBLE);
                 binding.scrollViewImages.setVisibility(View.INVISIBLE);
-                android.support.v4.media.a_2.x(StickerTextActivity.this,R.color.unsel_color,binding.stickersbutton);
-              android.support.v4.media.a_2.y(StickerTextActivity.this,R.color.unsel_color,binding.stickersText);
+                ViewStyle.tintIcon(StickerTextActivity.this,R.color.unsel_color,binding.stickersbutton);
+              ViewStyle.setTextColor(StickerTextActivity.this,R.color.unsel_color,binding.stickersText);
 
                 // The touch is not consumed, so the layout's own touch handling still runs after
                 // everything is deselected.
@@ -487,8 +487,8 @@ public class StickerTextActivity extends AppCompatActivity {
                     binding.scrollViewImages.setVisibility(View.INVISIBLE);
                 }else {
                     binding.scrollViewImages.setVisibility(View.VISIBLE);
-                    android.support.v4.media.a_2.x(StickerTextActivity.this,R.color.sel_color,binding.stickersbutton);
-                   android.support.v4.media.a_2.y(StickerTextActivity.this,R.color.sel_color,binding.stickersText);
+                    ViewStyle.tintIcon(StickerTextActivity.this,R.color.sel_color,binding.stickersbutton);
+                   ViewStyle.setTextColor(StickerTextActivity.this,R.color.sel_color,binding.stickersText);
                 }
 
             }
@@ -511,8 +511,8 @@ public class StickerTextActivity extends AppCompatActivity {
                     binding.linearModifytextButton.setVisibility(View.VISIBLE);
                     binding.linearModifytextButton.startAnimation(AnimationUtils.loadAnimation(StickerTextActivity.this, R.anim.bottom_up));
                     addTextSticker();
-                   android.support.v4.media.a_2.y(StickerTextActivity.this,R.color.sel_color,binding.textstickersText);
-                    android.support.v4.media.a_2.x(StickerTextActivity.this,R.color.sel_color,binding.textstickersbutton);
+                   ViewStyle.setTextColor(StickerTextActivity.this,R.color.sel_color,binding.textstickersText);
+                    ViewStyle.tintIcon(StickerTextActivity.this,R.color.sel_color,binding.textstickersbutton);
                 }
 
             }
@@ -529,7 +529,7 @@ public class StickerTextActivity extends AppCompatActivity {
               binding.scrollViewImages.setVisibility(View.INVISIBLE);
               binding.linearModifytextButton.setVisibility(View.INVISIBLE);
 
-                android.support.v4.media.a_2.x(StickerTextActivity.this,R.color.sel_color,binding.savebutton);
+                ViewStyle.tintIcon(StickerTextActivity.this,R.color.sel_color,binding.savebutton);
                binding.saveText.setTextColor(StickerTextActivity.this.getResources().getColor(R.color.sel_color));
                 // The screenshot is taken on the main thread before the worker starts; only the
                 // PNG encoding and the MediaStore insert run off the main thread.
@@ -556,8 +556,8 @@ public class StickerTextActivity extends AppCompatActivity {
                                     freeMemory();
 
                                 }
-                                android.support.v4.media.a_2.x(StickerTextActivity.this,R.color.unsel_color,binding.savebutton);
-                               android.support.v4.media.a_2.y(StickerTextActivity.this,R.color.unsel_color,binding.saveText);
+                                ViewStyle.tintIcon(StickerTextActivity.this,R.color.unsel_color,binding.savebutton);
+                               ViewStyle.setTextColor(StickerTextActivity.this,R.color.unsel_color,binding.saveText);
                                 saveProgressDialog.dismiss();
                             }
                         });
@@ -669,17 +669,17 @@ public class StickerTextActivity extends AppCompatActivity {
             fontButton.setBackgroundResource(0);
         }
 
-        android.support.v4.media.a_2.y(StickerTextActivity.this,R.color.unsel_color,binding.text1);
-       android.support.v4.media.a_2.y(StickerTextActivity.this,R.color.unsel_color,binding.text2);
-       android.support.v4.media.a_2.y(StickerTextActivity.this,R.color.unsel_color,binding.text3);
-       android.support.v4.media.a_2.y(StickerTextActivity.this,R.color.unsel_color,binding.text4);
-        android.support.v4.media.a_2.y(StickerTextActivity.this,R.color.unsel_color,binding.text5);
+        ViewStyle.setTextColor(StickerTextActivity.this,R.color.unsel_color,binding.text1);
+       ViewStyle.setTextColor(StickerTextActivity.this,R.color.unsel_color,binding.text2);
+       ViewStyle.setTextColor(StickerTextActivity.this,R.color.unsel_color,binding.text3);
+       ViewStyle.setTextColor(StickerTextActivity.this,R.color.unsel_color,binding.text4);
+        ViewStyle.setTextColor(StickerTextActivity.this,R.color.unsel_color,binding.text5);
 
-        android.support.v4.media.a_2.x(StickerTextActivity.this,R.color.unsel_color,binding.shadowbtnID) ;
-       android.support.v4.media.a_2.x(StickerTextActivity.this,R.color.unsel_color,binding.textFont);
-       android.support.v4.media.a_2.x(StickerTextActivity.this,R.color.unsel_color,binding.fontalligment);
-       android.support.v4.media.a_2.x(StickerTextActivity.this,R.color.unsel_color,binding.textColors);
-       android.support.v4.media.a_2.x(StickerTextActivity.this,R.color.unsel_color,binding.textSize);
+        ViewStyle.tintIcon(StickerTextActivity.this,R.color.unsel_color,binding.shadowbtnID) ;
+       ViewStyle.tintIcon(StickerTextActivity.this,R.color.unsel_color,binding.textFont);
+       ViewStyle.tintIcon(StickerTextActivity.this,R.color.unsel_color,binding.fontalligment);
+       ViewStyle.tintIcon(StickerTextActivity.this,R.color.unsel_color,binding.textColors);
+       ViewStyle.tintIcon(StickerTextActivity.this,R.color.unsel_color,binding.textSize);
 
     }
 
@@ -729,8 +729,8 @@ public class StickerTextActivity extends AppCompatActivity {
                 hideTextLayouts();
                 unselectUiColors();
                 binding.rootlayout.removeView(textSticker);
-              android.support.v4.media.a_2.x(StickerTextActivity.this,R.color.unsel_color,binding.textstickersbutton);
-               android.support.v4.media.a_2.y(StickerTextActivity.this,R.color.unsel_color,binding.textstickersText);
+              ViewStyle.tintIcon(StickerTextActivity.this,R.color.unsel_color,binding.textstickersbutton);
+               ViewStyle.setTextColor(StickerTextActivity.this,R.color.unsel_color,binding.textstickersText);
 
                 binding.linearModifytextButton.setVisibility(View.INVISIBLE);
                 binding.linearModifytextButton.startAnimation(AnimationUtils.loadAnimation(StickerTextActivity.this, R.anim.bottom_down));
@@ -755,8 +755,8 @@ public class StickerTextActivity extends AppCompatActivity {
                currentTypeface = textView.getFontType();
 
                 textDialog.setUpdateText(textView);
-                android.support.v4.media.a_2.x(StickerTextActivity.this,R.color.sel_color,binding.textstickersbutton);
-               android.support.v4.media.a_2.y(StickerTextActivity.this,R.color.sel_color,binding.textstickersText);
+                ViewStyle.tintIcon(StickerTextActivity.this,R.color.sel_color,binding.textstickersbutton);
+               ViewStyle.setTextColor(StickerTextActivity.this,R.color.sel_color,binding.textstickersText);
                 binding.linearModifytextButton.setVisibility(View.VISIBLE);
                 textView.setControlItemsHidden(false);
                 AlignmentsSetOriginal();
@@ -871,9 +871,9 @@ public class StickerTextActivity extends AppCompatActivity {
      */
     public void AlignmentsSetOriginal()
     {
-      android.support.v4.media.a_2.x(StickerTextActivity.this,R.color.unsel_color,binding.rightAlign);
-       android.support.v4.media.a_2.x(StickerTextActivity.this,R.color.unsel_color,binding.centerAlign);
-        android.support.v4.media.a_2.x(StickerTextActivity.this,R.color.unsel_color,binding.leftAlign);
+      ViewStyle.tintIcon(StickerTextActivity.this,R.color.unsel_color,binding.rightAlign);
+       ViewStyle.tintIcon(StickerTextActivity.this,R.color.unsel_color,binding.centerAlign);
+        ViewStyle.tintIcon(StickerTextActivity.this,R.color.unsel_color,binding.leftAlign);
 
         // textView must be non-null before this method is called, because it is read here ahead of
         // the null check further down.
@@ -881,20 +881,20 @@ public class StickerTextActivity extends AppCompatActivity {
         System.out.println("getting align val"+val);
         switch (val) {
             case 1:
-                android.support.v4.media.a_2.x(StickerTextActivity.this,R.color.sel_color,binding.leftAlign);
+                ViewStyle.tintIcon(StickerTextActivity.this,R.color.sel_color,binding.leftAlign);
                 break;
             case 3:
-                android.support.v4.media.a_2.x(StickerTextActivity.this,R.color.sel_color,binding.rightAlign);
+                ViewStyle.tintIcon(StickerTextActivity.this,R.color.sel_color,binding.rightAlign);
                 break;
             case 2:
-                android.support.v4.media.a_2.x(StickerTextActivity.this,R.color.sel_color,binding.centerAlign);
+                ViewStyle.tintIcon(StickerTextActivity.this,R.color.sel_color,binding.centerAlign);
                 break;
             case 0:
                 break;
             default:
-              android.support.v4.media.a_2.x(StickerTextActivity.this,R.color.unsel_color,binding.rightAlign);
-               android.support.v4.media.a_2.x(StickerTextActivity.this,R.color.unsel_color,binding.centerAlign);
-               android.support.v4.media.a_2.x(StickerTextActivity.this,R.color.unsel_color,binding.leftAlign);
+              ViewStyle.tintIcon(StickerTextActivity.this,R.color.unsel_color,binding.rightAlign);
+               ViewStyle.tintIcon(StickerTextActivity.this,R.color.unsel_color,binding.centerAlign);
+               ViewStyle.tintIcon(StickerTextActivity.this,R.color.unsel_color,binding.leftAlign);
                 break;
 
         }
@@ -905,14 +905,14 @@ public class StickerTextActivity extends AppCompatActivity {
 
         currentTypeface = textView.getTypefaceFonts();
         if (textView.getUnderlineFind() == 0) {
-           android.support.v4.media.a_2.x(StickerTextActivity.this,R.color.sel_color,binding.underline);
+           ViewStyle.tintIcon(StickerTextActivity.this,R.color.sel_color,binding.underline);
         } else {
-            android.support.v4.media.a_2.x(StickerTextActivity.this,R.color.unsel_color,binding.underline);
+            ViewStyle.tintIcon(StickerTextActivity.this,R.color.unsel_color,binding.underline);
         }
         if (textView.getFonttype()) {
-           android.support.v4.media.a_2.x(StickerTextActivity.this,R.color.sel_color,binding.bold);
+           ViewStyle.tintIcon(StickerTextActivity.this,R.color.sel_color,binding.bold);
         } else {
-            android.support.v4.media.a_2.x(StickerTextActivity.this,R.color.unsel_color,binding.bold);
+            ViewStyle.tintIcon(StickerTextActivity.this,R.color.unsel_color,binding.bold);
         }
         binding.textSizeSeekBar.setProgress((int) (textView.getTextSize()));
         binding.seekShadowColor.setProgress(textView.getShadowWidth());
@@ -940,8 +940,8 @@ public class StickerTextActivity extends AppCompatActivity {
                 if(hide){
                     return;
                 }
-                android.support.v4.media.a_2.x(StickerTextActivity.this,R.color.sel_color,binding.shadowbtnID) ;
-              android.support.v4.media.a_2.y(StickerTextActivity.this,R.color.sel_color,binding.text5);
+                ViewStyle.tintIcon(StickerTextActivity.this,R.color.sel_color,binding.shadowbtnID) ;
+              ViewStyle.setTextColor(StickerTextActivity.this,R.color.sel_color,binding.text5);
 
              binding.relativeShadowseekbar1.setVisibility(View.VISIBLE);
              binding.relativeShadowseekbar1.startAnimation(AnimationUtils.loadAnimation(StickerTextActivity.this, R.anim.bottom_up));
@@ -959,8 +959,8 @@ public class StickerTextActivity extends AppCompatActivity {
                 if(hide){
                     return;
                 }
-                android.support.v4.media.a_2.x(StickerTextActivity.this,R.color.sel_color,binding.textFont);
-              android.support.v4.media.a_2.y(StickerTextActivity.this,R.color.sel_color,binding.text3);
+                ViewStyle.tintIcon(StickerTextActivity.this,R.color.sel_color,binding.textFont);
+              ViewStyle.setTextColor(StickerTextActivity.this,R.color.sel_color,binding.text3);
              binding.fontTextScroll.setVisibility(View.VISIBLE);
               binding. fontTextScroll.startAnimation(AnimationUtils.loadAnimation(StickerTextActivity.this, R.anim.bottom_up));
             }
@@ -974,8 +974,8 @@ public class StickerTextActivity extends AppCompatActivity {
                 if(hide){
                     return;
                 }
-                android.support.v4.media.a_2.x(StickerTextActivity.this,R.color.sel_color,binding.fontalligment) ;
-              android.support.v4.media.a_2.y(StickerTextActivity.this,R.color.sel_color,binding.text1);
+                ViewStyle.tintIcon(StickerTextActivity.this,R.color.sel_color,binding.fontalligment) ;
+              ViewStyle.setTextColor(StickerTextActivity.this,R.color.sel_color,binding.text1);
               binding.formatAllignment.setVisibility(View.VISIBLE);
               binding.formatAllignment.startAnimation(AnimationUtils.loadAnimation(StickerTextActivity.this, R.anim.bottom_up));
             }
@@ -989,8 +989,8 @@ public class StickerTextActivity extends AppCompatActivity {
                 if(hide){
                     return;
                 }
-                android.support.v4.media.a_2.x(StickerTextActivity.this,R.color.sel_color,binding.textColors);
-              android.support.v4.media.a_2.y(StickerTextActivity.this,R.color.sel_color,binding.text2);
+                ViewStyle.tintIcon(StickerTextActivity.this,R.color.sel_color,binding.textColors);
+              ViewStyle.setTextColor(StickerTextActivity.this,R.color.sel_color,binding.text2);
              binding.colorTest.setVisibility(View.VISIBLE);
               binding. colorTest.startAnimation(AnimationUtils.loadAnimation(StickerTextActivity.this, R.anim.bottom_up));
             }
@@ -1004,8 +1004,8 @@ public class StickerTextActivity extends AppCompatActivity {
                 if(hide){
                     return;
                 }
-                android.support.v4.media.a_2.x(StickerTextActivity.this,R.color.sel_color,binding.textSize) ;
-             android.support.v4.media.a_2.y(StickerTextActivity.this,R.color.sel_color,binding.text4);
+                ViewStyle.tintIcon(StickerTextActivity.this,R.color.sel_color,binding.textSize) ;
+             ViewStyle.setTextColor(StickerTextActivity.this,R.color.sel_color,binding.text4);
                 // The button is highlighted even with no text sticker, but the size bar only opens
                 // once one exists.
                 if (textView == null) {
@@ -1077,9 +1077,9 @@ public class StickerTextActivity extends AppCompatActivity {
            @Override
            public void onClick(View view) {
                apply_format(view);
-              android.support.v4.media.a_2.x(StickerTextActivity.this,R.color.sel_color,binding.rightAlign);
-                              android.support.v4.media.a_2.x(StickerTextActivity.this,R.color.unsel_color,binding.leftAlign);
-              android.support.v4.media.a_2.x(StickerTextActivity.this,R.color.unsel_color,binding.centerAlign);
+              ViewStyle.tintIcon(StickerTextActivity.this,R.color.sel_color,binding.rightAlign);
+                              ViewStyle.tintIcon(StickerTextActivity.this,R.color.unsel_color,binding.leftAlign);
+              ViewStyle.tintIcon(StickerTextActivity.this,R.color.unsel_color,binding.centerAlign);
               textView.setAllignmentIntValue(3);
 
            }
@@ -1088,9 +1088,9 @@ public class StickerTextActivity extends AppCompatActivity {
            @Override
            public void onClick(View v) {
                apply_format(v);
-               android.support.v4.media.a_2.x(StickerTextActivity.this,R.color.unsel_color,binding.rightAlign);
-               android.support.v4.media.a_2.x(StickerTextActivity.this,R.color.sel_color,binding.leftAlign);
-               android.support.v4.media.a_2.x(StickerTextActivity.this,R.color.unsel_color,binding.centerAlign);
+               ViewStyle.tintIcon(StickerTextActivity.this,R.color.unsel_color,binding.rightAlign);
+               ViewStyle.tintIcon(StickerTextActivity.this,R.color.sel_color,binding.leftAlign);
+               ViewStyle.tintIcon(StickerTextActivity.this,R.color.unsel_color,binding.centerAlign);
                 textView.setAllignmentIntValue(1);
 
            }
@@ -1099,9 +1099,9 @@ public class StickerTextActivity extends AppCompatActivity {
            @Override
            public void onClick(View v) {
                 apply_format(v);
-               android.support.v4.media.a_2.x(StickerTextActivity.this,R.color.unsel_color,binding.rightAlign);
-               android.support.v4.media.a_2.x(StickerTextActivity.this,R.color.unsel_color,binding.leftAlign);
-               android.support.v4.media.a_2.x(StickerTextActivity.this,R.color.sel_color,binding.centerAlign);
+               ViewStyle.tintIcon(StickerTextActivity.this,R.color.unsel_color,binding.rightAlign);
+               ViewStyle.tintIcon(StickerTextActivity.this,R.color.unsel_color,binding.leftAlign);
+               ViewStyle.tintIcon(StickerTextActivity.this,R.color.sel_color,binding.centerAlign);
                textView.setAllignmentIntValue(2);
            }
        });
@@ -1121,11 +1121,11 @@ public class StickerTextActivity extends AppCompatActivity {
                 // flipped after that call and not before it.
                 if (!underlineOn) {
                 apply_format(v);
-             android.support.v4.media.a_2.x(StickerTextActivity.this,R.color.sel_color,binding.underline);
+             ViewStyle.tintIcon(StickerTextActivity.this,R.color.sel_color,binding.underline);
                     underlineOn = true;
                 } else if (underlineOn) {
                     textView.removeUnderline();
-                android.support.v4.media.a_2.x(StickerTextActivity.this,R.color.unsel_color,binding.underline);
+                ViewStyle.tintIcon(StickerTextActivity.this,R.color.unsel_color,binding.underline);
                     underlineOn = false;
                 }
            }
@@ -1138,39 +1138,39 @@ public class StickerTextActivity extends AppCompatActivity {
      * btn11, btn16 and btn20 have no entry in either place.
      */
     public void init() {
-      android.support.v4.media.a_2.z(StickerTextActivity.this,"fonts/ALGER.TTF",binding.btn1) ;
-      android.support.v4.media.a_2.z(StickerTextActivity.this,"fonts/arialbd.ttf",binding.btn2) ;
-     android.support.v4.media.a_2.z(StickerTextActivity.this,"fonts/arizonia_regular_0.ttf",binding.btn3) ;
-     android.support.v4.media.a_2.z(StickerTextActivity.this,"fonts/BACK_TO_BLACK_DEMO_REGULAR.TTF",binding.btn4) ;
-     android.support.v4.media.a_2.z(StickerTextActivity.this,"fonts/BELL.TTF",binding.btn5) ;
-      android.support.v4.media.a_2.z(StickerTextActivity.this,"fonts/BELLB.TTF",binding.btn6) ;
-      android.support.v4.media.a_2.z(StickerTextActivity.this,"fonts/BELLI.TTF",binding.btn7) ;
-      android.support.v4.media.a_2.z(StickerTextActivity.this,"fonts/bernhc.TTF",binding.btn8) ;
-      android.support.v4.media.a_2.z(StickerTextActivity.this,"fonts/broadw.TTF",binding.btn9) ;
+      ViewStyle.setFont(StickerTextActivity.this,"fonts/ALGER.TTF",binding.btn1) ;
+      ViewStyle.setFont(StickerTextActivity.this,"fonts/arialbd.ttf",binding.btn2) ;
+     ViewStyle.setFont(StickerTextActivity.this,"fonts/arizonia_regular_0.ttf",binding.btn3) ;
+     ViewStyle.setFont(StickerTextActivity.this,"fonts/BACK_TO_BLACK_DEMO_REGULAR.TTF",binding.btn4) ;
+     ViewStyle.setFont(StickerTextActivity.this,"fonts/BELL.TTF",binding.btn5) ;
+      ViewStyle.setFont(StickerTextActivity.this,"fonts/BELLB.TTF",binding.btn6) ;
+      ViewStyle.setFont(StickerTextActivity.this,"fonts/BELLI.TTF",binding.btn7) ;
+      ViewStyle.setFont(StickerTextActivity.this,"fonts/bernhc.TTF",binding.btn8) ;
+      ViewStyle.setFont(StickerTextActivity.this,"fonts/broadw.TTF",binding.btn9) ;
 
-       android.support.v4.media.a_2.z(StickerTextActivity.this,"fonts/brushsci.TTF",binding.btn10) ;
-      android.support.v4.media.a_2.z(StickerTextActivity.this,"fonts/castelar.TTF",binding.btn12) ;
-      android.support.v4.media.a_2.z(StickerTextActivity.this,"fonts/dancingScript-Regular.otf",binding.btn13) ;
-       android.support.v4.media.a_2.z(StickerTextActivity.this,"fonts/forte.TTF",binding.btn14) ;
-       android.support.v4.media.a_2.z(StickerTextActivity.this,"fonts/Hugs & Kisses xoxo Demo.ttf",binding.btn15) ;
-      android.support.v4.media.a_2.z(StickerTextActivity.this,"fonts/magnet.TTF",binding.btn17) ;
-       android.support.v4.media.a_2.z(StickerTextActivity.this,"fonts/misteral.TTF",binding.btn18) ;
-       android.support.v4.media.a_2.z(StickerTextActivity.this,"fonts/rage.TTF",binding.btn19) ;
-      android.support.v4.media.a_2.z(StickerTextActivity.this,"fonts/SCRIPTBL.TTF",binding.btn21) ;
-      android.support.v4.media.a_2.z(StickerTextActivity.this,"fonts/showg.TTF",binding.btn22) ;
-      android.support.v4.media.a_2.z(StickerTextActivity.this,"fonts/Sofia-Regular.otf",binding.btn23) ;
-       android.support.v4.media.a_2.z(StickerTextActivity.this,"fonts/ufonts.com_matura-mt-script-capitals.ttf",binding.btn24) ;
-      android.support.v4.media.a_2.z(StickerTextActivity.this,"fonts/VINERITC.TTF",binding.btn25) ;
-      android.support.v4.media.a_2.z(StickerTextActivity.this,"fonts/VIVALDII.TTF",binding.btn26) ;
-      android.support.v4.media.a_2.z(StickerTextActivity.this,"fonts/VLADIMIR.TTF",binding.btn27) ;
-      android.support.v4.media.a_2.z(StickerTextActivity.this,"fonts/harangton.TTF",binding.btn28) ;
+       ViewStyle.setFont(StickerTextActivity.this,"fonts/brushsci.TTF",binding.btn10) ;
+      ViewStyle.setFont(StickerTextActivity.this,"fonts/castelar.TTF",binding.btn12) ;
+      ViewStyle.setFont(StickerTextActivity.this,"fonts/dancingScript-Regular.otf",binding.btn13) ;
+       ViewStyle.setFont(StickerTextActivity.this,"fonts/forte.TTF",binding.btn14) ;
+       ViewStyle.setFont(StickerTextActivity.this,"fonts/Hugs & Kisses xoxo Demo.ttf",binding.btn15) ;
+      ViewStyle.setFont(StickerTextActivity.this,"fonts/magnet.TTF",binding.btn17) ;
+       ViewStyle.setFont(StickerTextActivity.this,"fonts/misteral.TTF",binding.btn18) ;
+       ViewStyle.setFont(StickerTextActivity.this,"fonts/rage.TTF",binding.btn19) ;
+      ViewStyle.setFont(StickerTextActivity.this,"fonts/SCRIPTBL.TTF",binding.btn21) ;
+      ViewStyle.setFont(StickerTextActivity.this,"fonts/showg.TTF",binding.btn22) ;
+      ViewStyle.setFont(StickerTextActivity.this,"fonts/Sofia-Regular.otf",binding.btn23) ;
+       ViewStyle.setFont(StickerTextActivity.this,"fonts/ufonts.com_matura-mt-script-capitals.ttf",binding.btn24) ;
+      ViewStyle.setFont(StickerTextActivity.this,"fonts/VINERITC.TTF",binding.btn25) ;
+      ViewStyle.setFont(StickerTextActivity.this,"fonts/VIVALDII.TTF",binding.btn26) ;
+      ViewStyle.setFont(StickerTextActivity.this,"fonts/VLADIMIR.TTF",binding.btn27) ;
+      ViewStyle.setFont(StickerTextActivity.this,"fonts/harangton.TTF",binding.btn28) ;
 
-      android.support.v4.media.a_2.z(StickerTextActivity.this,"fonts/GIGI.TTF",binding.btn29) ;
-      android.support.v4.media.a_2.z(StickerTextActivity.this,"fonts/Mathlete-Bulky.otf",binding.btn30) ;
-       android.support.v4.media.a_2.z(StickerTextActivity.this,"fonts/MTCORSVA.TTF",binding.btn31) ;
-      android.support.v4.media.a_2.z(StickerTextActivity.this,"fonts/NIAGENG.TTF",binding.btn32) ;
-      android.support.v4.media.a_2.z(StickerTextActivity.this,"fonts/BOD_BLAR.TTF",binding.btn33) ;
-       android.support.v4.media.a_2.z(StickerTextActivity.this,"fonts/mtscriptcapitals.ttf",binding.btn34) ;
+      ViewStyle.setFont(StickerTextActivity.this,"fonts/GIGI.TTF",binding.btn29) ;
+      ViewStyle.setFont(StickerTextActivity.this,"fonts/Mathlete-Bulky.otf",binding.btn30) ;
+       ViewStyle.setFont(StickerTextActivity.this,"fonts/MTCORSVA.TTF",binding.btn31) ;
+      ViewStyle.setFont(StickerTextActivity.this,"fonts/NIAGENG.TTF",binding.btn32) ;
+      ViewStyle.setFont(StickerTextActivity.this,"fonts/BOD_BLAR.TTF",binding.btn33) ;
+       ViewStyle.setFont(StickerTextActivity.this,"fonts/mtscriptcapitals.ttf",binding.btn34) ;
     }
 
     /**
@@ -1203,14 +1203,14 @@ public class StickerTextActivity extends AppCompatActivity {
                     // fontStyle holds Typeface.BOLD or Typeface.NORMAL. applyFonts compares it with
                     // Typeface.BOLD, which keeps bold on when the user picks another font.
                     textView.setFontFace(currentTypeface, fontStyle = Typeface.BOLD);
-                    android.support.v4.media.a_2.x(StickerTextActivity.this,R.color.sel_color,binding.bold);
+                    ViewStyle.tintIcon(StickerTextActivity.this,R.color.sel_color,binding.bold);
                     boldOn = true;
                     System.out.println("&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&& CASE 1");
                 } else {
                     boldOn = false;
 
                     textView.setFontFace(currentTypeface, fontStyle = Typeface.NORMAL);
-                    android.support.v4.media.a_2.x(StickerTextActivity.this,R.color.unsel_color,binding.bold);
+                    ViewStyle.tintIcon(StickerTextActivity.this,R.color.unsel_color,binding.bold);
                     System.out.println("&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&& CASE 2");
 
                 }

@@ -1,4 +1,4 @@
-package android.support.v4.media;
+package com.dalladex.hijabfashionsuits;
 
 import android.app.Activity;
 import android.content.res.ColorStateList;
@@ -9,18 +9,19 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-public class a_2 {
+/** Colours and fonts that the sticker screen sets on its buttons and labels. */
+public class ViewStyle {
 
     /** Tints the button's icon with the colour resource. */
-    public static void x(Activity activity, int colourRes, ImageButton button) {
+    public static void tintIcon(Activity activity, int colourRes, ImageButton button) {
         button.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, colourRes)));
     }
 
-    public static void y(Activity activity, int colourRes, TextView textView) {
+    public static void setTextColor(Activity activity, int colourRes, TextView textView) {
         textView.setTextColor(ContextCompat.getColor(activity, colourRes));
     }
 
-    public static void z(Activity activity, String fontAssetPath, Button button) {
+    public static void setFont(Activity activity, String fontAssetPath, Button button) {
         button.setTypeface(Typeface.createFromAsset(activity.getAssets(), fontAssetPath));
     }
 }
