@@ -33,7 +33,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
-import androidx.core.view.accessibility.d;
+import androidx.core.content.ContextCompat;
 
 import com.dalladex.hijabfashionsuits.Ads.AdmobConsent;
 import com.dalladex.hijabfashionsuits.Ads.AdmobFullScreenAd;
@@ -81,7 +81,7 @@ public class MainActivity extends AppCompatActivity
     private boolean checkPermissionReadExtStorage(int requestCode) {
         boolean isPermissionGranted = true;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int currentPermissionStatus = d.g(MainActivity.this);
+            int currentPermissionStatus = ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE);
             if (currentPermissionStatus != PackageManager.PERMISSION_GRANTED) {
                 isPermissionGranted = false;
                 // Permission is not granted, request it.
@@ -96,7 +96,7 @@ public class MainActivity extends AppCompatActivity
     private boolean checkPermissionWriteExtStorage(int requestCode) {
         boolean isPermissionGranted = true;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int currentPermissionStatus = d.C(MainActivity.this);
+            int currentPermissionStatus = ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (currentPermissionStatus != PackageManager.PERMISSION_GRANTED) {
                 isPermissionGranted = false;
                 // Permission is not granted, request it.
