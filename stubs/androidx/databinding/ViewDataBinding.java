@@ -1,4 +1,4 @@
-// Stand-in for the androidx data binding runtime's ViewDataBinding (with the obfuscated names the app calls).
+// Stand-in for the androidx data binding runtime's ViewDataBinding.
 package androidx.databinding;
 
 import android.content.Context;
@@ -13,8 +13,6 @@ public abstract class ViewDataBinding {
 
     protected abstract void executeBindings();
 
-    public abstract void l();
-
     public abstract void invalidateAll();
 
     public abstract boolean hasPendingBindings();
@@ -26,13 +24,9 @@ public abstract class ViewDataBinding {
     }
 
     /** Returns the bindings: the root at slot 0, each view whose id viewsWithIds lists at its slot. */
-    protected static Object[] k(DataBindingComponent bindingComponent, View root,
+    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
             IncludedLayouts includes, SparseIntArray viewsWithIds) {
-        int count = 1;
-        for (int i = 0; i < viewsWithIds.size(); i++) {
-            count = Math.max(count, viewsWithIds.valueAt(i) + 1);
-        }
-        Object[] bindings = new Object[count];
+        Object[] bindings = new Object[numBindings];
         mapBindings(root, bindings, viewsWithIds);
         bindings[0] = root;
         return bindings;

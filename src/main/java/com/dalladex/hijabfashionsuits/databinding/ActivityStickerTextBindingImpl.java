@@ -155,7 +155,7 @@ public class ActivityStickerTextBindingImpl extends ActivityStickerTextBinding {
             private long mDirtyFlags = -1L;
 
     public ActivityStickerTextBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.k(bindingComponent, root, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 121, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -168,10 +168,6 @@ public class ActivityStickerTextBindingImpl extends ActivityStickerTextBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-    }
-
-    @Override
-    public final void l() {
     }
 
     /**
