@@ -182,8 +182,8 @@ public class StickerTextActivity extends AppCompatActivity {
         binding.frameimageview.setImageBitmap(backgroundBitmap);
 
         textDialog = new DialogView_Window(this);
-        // Makes this activity reachable through the static img_effect field of My_Application.
-        My_Application.img_effect = StickerTextActivity.this;
+        // Makes this activity reachable through the static stickerTextActivity field of My_Application.
+        My_Application.stickerTextActivity = StickerTextActivity.this;
         textStickers = new ArrayList();
         stickerBacklog = new ArrayList();
         // initVal wires listeners on binding views, so it must run after setContentView has set
@@ -1974,7 +1974,7 @@ public class StickerTextActivity extends AppCompatActivity {
         }
         binding.stickerTextActLay.removeAllViews();
         binding=null;
-        My_Application.img_effect = null;
+        My_Application.stickerTextActivity = null;
         System.out.println("@@@@@@@@##@#@@###!!!@@@@ ondestrory mtd:StickerTextAct");
         freeMemory();
         deleteCache(StickerTextActivity.this);

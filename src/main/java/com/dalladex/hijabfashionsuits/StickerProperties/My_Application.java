@@ -4,5 +4,5 @@ import com.dalladex.hijabfashionsuits.StickerTextActivity;
 
 public class My_Application {
 
-    public static StickerTextActivity img_effect;
+    public static StickerTextActivity stickerTextActivity;
 }
