@@ -138,8 +138,8 @@ public class ChooseActivity extends AppCompatActivity {
                 adView.loadAd(adRequestAdmob);
 
                 // With a main interstitial present, the overlay shows for 2.5 s before
-                // ShowInterstitialTask displays the ad. InterstitialCallback hides the overlay again when
-                // the ad closes or fails.
+                // ShowInterstitialTask displays the ad. InterstitialCallback hides the overlay
+                // again when the ad closes or fails.
                 if (AdmobFullScreenAd.interstitialAd_admob != null) {
                     lottieAdLayout.setVisibility(View.VISIBLE);
                     handler.postDelayed(new ShowInterstitialTask(this), 2500);
